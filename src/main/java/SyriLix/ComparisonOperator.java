@@ -1,0 +1,6 @@
+package SyriLix;
+
+public enum ComparisonOperator
+{
+	EQUAL, IN
+}

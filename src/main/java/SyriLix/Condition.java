@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * A boolean condition.
+ */
+public abstract class Condition extends Expression
+{
+}

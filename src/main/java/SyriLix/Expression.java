@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * A scalar or boolean expression; conditions included.
+ */
+public abstract class Expression extends SqlNode
+{
+}

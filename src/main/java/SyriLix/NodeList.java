@@ -1,0 +1,10 @@
+package SyriLix;
+
+import java.util.ArrayList;
+
+/**
+ * A mutable list of child nodes.
+ */
+public class NodeList<T> extends ArrayList<T>
+{
+}

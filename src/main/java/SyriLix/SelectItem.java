@@ -1,0 +1,9 @@
+package SyriLix;
+
+/**
+ * One entry of a select list, with an optional alias.
+ */
+public interface SelectItem
+{
+	String getAlias();
+}

@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * A condition of a WHERE, HAVING or join clause.
+ */
+public abstract class SqlCondition extends Condition
+{
+}

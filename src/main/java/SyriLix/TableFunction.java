@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * A table-valued function in FROM.
+ */
+public class TableFunction extends SqlNode
+{
+}
