@@ -1,6 +1,8 @@
 package SyriLix;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Static catalog of view and table definitions. Each definition is a flat string array, and the
@@ -13,6 +15,38 @@ public class ViewCatalog {
      * one instance. Hashtable rejects null keys and values, so nothing stored here can be null.
      */
     private static Hashtable<String,Hashtable<String,String>> definitions = new Hashtable<String,Hashtable<String,String>>();
+
+    /** Entry indexes where a run of titles with the next file-name prefix starts. */
+    private static final int[] prefixStarts = {0, 2, 5, 41, 50, 52, 89, 96, 99};
+    private static final String[] prefixes = {"", "Gist_", "Information_", "Model_", "Project_", "Repository_", "Gist_", "Information_", "Repository_"};
+
+    static {
+        List<String[]> entries = new ArrayList<String[]>();
+        addDefinitions(entries);
+        int run = 0;
+        for (int i = 0; i < entries.size(); i++) {
+            while (run + 1 < prefixStarts.length && i >= prefixStarts[run + 1]) {
+                run++;
+            }
+            String[] entry = entries.get(i);
+            Hashtable<String,String> props = new Hashtable<String,String>();
+            props.put("kind", entry[0]);
+            for (int j = 1; j + 1 < entry.length; j += 2) {
+                props.put(entry[j].toLowerCase(Locale.ROOT), entry[j + 1]);
+            }
+            String fileName = prefixes[run] + props.get("title") + ".rsd";
+            props.put("rsb:filename", fileName);
+            definitions.put(fileName.toLowerCase(Locale.ROOT), props);
+        }
+    }
+
+    /**
+     * Returns the properties of a definition by its file name, such as "Information_Repositories.rsd",
+     * ignoring case, or null when there is none.
+     */
+    public static Hashtable<String,String> getDefinition(String fileName) {
+        return fileName == null ? null : definitions.get(fileName.toLowerCase(Locale.ROOT));
+    }
     
     // Each entry holds the kind (VIEW or TABLE) followed by alternating property names and values.
     private static void addDefinitions(List<String[]> result) {
@@ -126,7 +160,7 @@ public class ViewCatalog {
                 , "title", "EnterpriseMembers"
                 , "desc", "A list of users who are members of an enterprise."
                 , "other:paginationobjects", "{'members':{'cursorPath':'after','cursorType':'String','pageSizeArgumentPath':'first','pageSizeArgumentType':'Int','paginationType':'Cursor','isConnection':'True','fields':[{'name':'edges','type':'[EnterpriseMemberEdge]'},{'name':'nodes','type':'[EnterpriseMember]'},{'name':'pageInfo','type':'PageInfo!'}],'pageInfo':['endCursor','hasNextPage','hasPreviousPage','startCursor']}}"
-                , "other:possiblepaths", "{'path':'/enterprise/members/edges/node/... on EnterpriseUserAccount/user'"
+                , "other:possiblepaths", "{'path':'/enterprise/members/edges/node/... on EnterpriseUserAccount/user'}"
                 , "other:isInsertable", "false"
                 , "other:isUpdateable", "false"
                 , "other:isDeletable", "true"
@@ -140,7 +174,7 @@ public class ViewCatalog {
                 , "desc", "A list of enterprises that the user belongs to."
                 , "other:paginationobjects", "{'enterprises':{'cursorPath':'after','cursorType':'String','pageSizeArgumentPath':'first','pageSizeArgumentType':'Int','depth':'2','paginationType':'Cursor','isConnection':'True','fields':[{'name':'edges','type':'[EnterpriseEdge]'},{'name':'nodes','type':'[Enterprise]'},{'name':'pageInfo','type':'PageInfo!'}],'pageInfo':['endCursor','hasNextPage','hasPreviousPage','startCursor']}}"
                 , "other:possiblepaths", "{'path':'/user/enterprises/edges/node'"
-                    + ",'Slug':{'path':'/enterprise'}"
+                    + ",'Slug':{'path':'/enterprise'}}"
                 , "other:isInsertable", "false"
                 , "other:isUpdateable", "false"
                 , "other:isDeletable", "false"
@@ -256,7 +290,7 @@ public class ViewCatalog {
                 , "title", "Organizations"
                 , "desc", "Lists information about the organizations of the logged in user, the specified user, or the specified organization."
                 , "other:possiblePaths", "{'path':'/user/organizations/edges/node'"
-                    + ",'Login':{'path':'/organization'}"
+                    + ",'Login':{'path':'/organization'}}"
                 , "other:paginationObjects", "{'organizations':{'cursorPath':'after','pageSizeArgumentPath':'first','paginationType':'Cursor','isConnection':'True','pageInfo':['endCursor','hasNextPage','hasPreviousPage','startCursor']}}"
                 , "other:repeatelementxpath", "/json"
                 , "other:updaterepeatelementxpath", "/json"
