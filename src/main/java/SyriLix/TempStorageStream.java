@@ -159,6 +159,11 @@ class TempStorageStream implements ReadableStream, WritableStream {
 		return this.bytesWritten;
 	}
 
+	/** The CRC-32 of every byte written. */
+	public long getChecksum() {
+		return this.checksum.getValue();
+	}
+
 	/**
 	 * Closes and deletes the temp file and empties the buffer. A later temp-file access creates a
 	 * new file. bytesWritten and the checksum are not cleared.
