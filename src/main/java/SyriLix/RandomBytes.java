@@ -1,0 +1,24 @@
+package SyriLix;
+
+import java.security.SecureRandom;
+
+/**
+ * Cryptographically strong random bytes.
+ */
+public final class RandomBytes
+{
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private RandomBytes()
+    {
+    }
+
+    public static byte[] generate(int count)
+    {
+        byte[] bytes = new byte[count];
+        RANDOM.nextBytes(bytes);
+        return bytes;
+    }
+
+}
