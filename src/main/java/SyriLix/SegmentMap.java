@@ -33,6 +33,15 @@ public class SegmentMap
     return this.entryValues;
   }
 
+  /**
+   * Adds an entry.
+   * @param key Key in the form KEY-INTERCHANGEID; it is stored upper-case, as findEntry compares it.
+   */
+  public void addEntry(String key, MapEntry entry){
+    this.entryKeys.add(key.toUpperCase());
+    this.entryValues.add(entry);
+  }
+
   public MapEntry findEntry(SegmentNode eNode, String sInterchangeID){
           String key = eNode.getKey();
           String key2 = null;

@@ -30,10 +30,24 @@ public class SshRtChannel
   }
 
   /**
+   * Get method to remote host name.
+   */
+  public String getHostName(){
+     return this.hostName;
+  }
+
+  /**
    * Set method to remote host name.
    */
   public void setHostName(String hostName){
      this.hostName = hostName;
+  }
+
+  /**
+   * Get method to remote port.
+   */
+  public int getPort(){
+     return this.port;
   }
 
   /**
@@ -44,10 +58,24 @@ public class SshRtChannel
   }
 
   /**
+   * Get method to remote user name.
+   */
+  public String getUserName(){
+     return this.userName;
+  }
+
+  /**
    * Set method to remote user name.
    */
   public void setUserName(String userName){
      this.userName = userName;
+  }
+
+  /**
+   * Get method to remote timeout.
+   */
+  public int getTimeout(){
+     return this.timeout;
   }
 
   /**

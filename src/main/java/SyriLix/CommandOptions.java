@@ -1,0 +1,7 @@
+package SyriLix;
+
+/**
+ * The options a command was declared with.
+ */
+public class CommandOptions {
+}

@@ -1,0 +1,7 @@
+package SyriLix;
+
+/**
+ * What running a command gives back.
+ */
+public class CommandResult {
+}

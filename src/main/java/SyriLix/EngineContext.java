@@ -1,0 +1,7 @@
+package SyriLix;
+
+/**
+ * The script engine a command belongs to.
+ */
+public class EngineContext {
+}

@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * <p>
+ * An entry of a segment map.
+ */
+public class MapEntry{
+}

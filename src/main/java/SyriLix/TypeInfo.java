@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * A class found by a TypeFinder.
+ */
+class TypeInfo {
+	public Class<?> type;
+}
