@@ -19,4 +19,22 @@ public class StringUtil
 	{
 		return a == null ? b == null : a.equalsIgnoreCase(b);
 	}
+
+	public static boolean isEmpty(String s)
+	{
+		return s == null || s.isEmpty();
+	}
+
+	/** "true" or "false" ignoring case and blanks; anything else gives the default. */
+	public static boolean toBoolean(String s, boolean bDefault)
+	{
+		if (s == null)
+			return bDefault;
+		s = s.trim();
+		if (s.equalsIgnoreCase("true"))
+			return true;
+		if (s.equalsIgnoreCase("false"))
+			return false;
+		return bDefault;
+	}
 }

@@ -1,0 +1,6 @@
+package SyriLix;
+
+public enum ExecutionStatus
+{
+	Complete, Failed
+}

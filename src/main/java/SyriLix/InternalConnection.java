@@ -1,0 +1,58 @@
+package SyriLix;
+
+import java.util.Properties;
+
+/**
+ * A connection: its properties and the engine that runs its statements.
+ */
+public class InternalConnection implements Provider
+{
+	private final Properties properties;
+	private final Engine engine;
+
+	public InternalConnection(Properties oProperties, Engine oEngine)
+	{
+		properties = oProperties;
+		engine = oEngine;
+	}
+
+	@Override
+	public String getCatalog()
+	{
+		return properties.getProperty("Catalog", "GitHub");
+	}
+
+	@Override
+	public String getSchema()
+	{
+		return properties.getProperty("Schema");
+	}
+
+	/** The property's value, or null when it is not set. */
+	public String getProperty(String sName)
+	{
+		return properties.getProperty(sName);
+	}
+
+	public int getIntProperty(String sName, int nDefault)
+	{
+		String s = getProperty(sName);
+		return StringUtil.isEmpty(s) ? nDefault : Integer.parseInt(s.trim());
+	}
+
+	public boolean getBooleanProperty(String sName, boolean bDefault)
+	{
+		return StringUtil.toBoolean(getProperty(sName), bDefault);
+	}
+
+	/** An option is set by the property of its name. */
+	public boolean getOption(ConnectionOption oOption, boolean bDefault)
+	{
+		return getBooleanProperty(oOption.name(), bDefault);
+	}
+
+	public Engine getEngine()
+	{
+		return engine;
+	}
+}

@@ -1,0 +1,10 @@
+package SyriLix;
+
+public class Rows
+{
+	/** A new empty row. */
+	public static DataRow create()
+	{
+		return new DataRow();
+	}
+}
