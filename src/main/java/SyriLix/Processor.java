@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * The processor a value visitor works for.
+ */
+public class Processor
+{
+}

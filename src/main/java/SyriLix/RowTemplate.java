@@ -1,0 +1,7 @@
+package SyriLix;
+
+/**
+ * The shape of the rows an aggregate reads.
+ */
+public class RowTemplate {
+}
