@@ -50,6 +50,17 @@ final class SchemaRewriter extends QueryRewriter
 	}
 
 	/**
+	  * Sets the catalog that modes 4 and 5 add.
+	  * @param sSchemaOverride Catalog name to use.
+	  * @return This instance.
+	  */
+	public SchemaRewriter setSchemaOverride(String sSchemaOverride)
+	{
+		schemaOverride_ = sSchemaOverride;
+		return this;
+	}
+
+	/**
 	  * Processes node and all sub nodes.
 	  * @param oNode Node to process.
 	  * @param oFrom Scope passed on to the column expander.

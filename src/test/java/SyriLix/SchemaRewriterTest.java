@@ -88,6 +88,18 @@ class SchemaRewriterTest {
 	}
 
 	@Test
+	void modesFourAndFiveAddTheOverrideCatalog() throws Exception {
+		SelectStatement select = join(null, null);
+		new SchemaRewriter(null, 4).setSchemaOverride("C1").setSchemaName("S1").rewrite(select, null);
+		assertEquals("C1.S1.T", name(select.getTable()));
+
+		select = join(null, "sch");
+		new SchemaRewriter(null, 5).setSchemaOverride("C1").rewrite(select, null);
+		assertEquals("C1.sch.T", name(select.getTable()));
+		assertEquals("C1.sch.U", name(joined(select.getTable())));
+	}
+
+	@Test
 	void derivedSourcesAreRewritten() throws Exception {
 		// FROM (cat.sch.W) e, and T c JOIN (cat.sch.V) d ON c.id = d.id
 		SqlTable d = SqlTable.builder(null, null, "d").alias("d").source(SqlTable.builder("cat", "sch", "V").build()).build();
