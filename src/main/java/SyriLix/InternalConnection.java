@@ -1,5 +1,6 @@
 package SyriLix;
 
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -9,6 +10,7 @@ public class InternalConnection implements Provider
 {
 	private final Properties properties;
 	private final Engine engine;
+	private List<DataRow> schemaRows;
 
 	public InternalConnection(Properties oProperties, Engine oEngine)
 	{
@@ -54,5 +56,25 @@ public class InternalConnection implements Provider
 	public Engine getEngine()
 	{
 		return engine;
+	}
+
+	/**
+	 * The schema row GitHubSchemaCatalog lists for this catalog and schema (ignoring case), or null.
+	 * The schemas are listed once per connection.
+	 */
+	public DataRow findSchemaRow(String sCatalog, String sSchema)
+	{
+		if (schemaRows == null)
+		{
+			MetadataRow oRow = new MetadataRow();
+			new GitHubSchemaCatalog().populateSchemas(this, null, new SchemaRequest(oRow));
+			schemaRows = oRow.getRows();
+		}
+		for (DataRow oRow : schemaRows)
+		{
+			if (StringUtil.areEqual(oRow.getString("BaseCatalogName"), sCatalog) && StringUtil.areEqual(oRow.getString("BaseSchemaName"), sSchema))
+				return oRow;
+		}
+		return null;
 	}
 }

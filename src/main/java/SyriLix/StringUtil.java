@@ -1,6 +1,8 @@
 package SyriLix;
 
+import java.util.ArrayList;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /**
  * String helpers shared by the package. Utils and CommonUtil extend it with the few helpers their
@@ -36,5 +38,54 @@ public class StringUtil
 		if (s.equalsIgnoreCase("false"))
 			return false;
 		return bDefault;
+	}
+
+	/** The value, or the fallback when the value is null or empty. */
+	public static String orDefault(String s, String sDefault)
+	{
+		return isEmpty(s) ? sDefault : s;
+	}
+
+	/** True when the array (which may be null) holds the value. */
+	public static boolean contains(String[] arr, String v, boolean bIgnoreCase)
+	{
+		if (arr == null)
+			return false;
+		for (String s : arr)
+		{
+			if (bIgnoreCase ? areEqual(s, v) : s == null ? v == null : s.equals(v))
+				return true;
+		}
+		return false;
+	}
+
+	/** Replaces {0} in the pattern; quotes are kept as they are. */
+	public static String format(String sPattern, String sArg)
+	{
+		return formatArray(sPattern, new String[] { sArg });
+	}
+
+	/** Replaces each {n} in the pattern by the n-th argument. */
+	public static String formatArray(String sPattern, String[] args)
+	{
+		for (int i = 0; i < args.length; i++)
+			sPattern = sPattern.replace("{" + i + "}", String.valueOf(args[i]));
+		return sPattern;
+	}
+
+	/** The parts of s between separators, trimmed and without empty parts as asked; none for null. */
+	public static String[] split(String s, boolean bTrim, String sSeparator, boolean bDropEmpty)
+	{
+		ArrayList<String> oParts = new ArrayList<String>();
+		if (s == null)
+			return new String[0];
+		for (String sPart : s.split(Pattern.quote(sSeparator), -1))
+		{
+			if (bTrim)
+				sPart = sPart.trim();
+			if (!bDropEmpty || !sPart.isEmpty())
+				oParts.add(sPart);
+		}
+		return oParts.toArray(new String[0]);
 	}
 }

@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * What an error is about.
+ */
+public enum ErrorCategory {
+    METADATA, BULK
+}

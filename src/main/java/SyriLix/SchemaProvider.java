@@ -1,0 +1,8 @@
+package SyriLix;
+
+/**
+ * Lists a connection's schemas as metadata rows.
+ */
+public interface SchemaProvider {
+    void populateSchemas(InternalConnection cn, QueryStatement cmd, SchemaRequest generalSchemas) throws RsbException;
+}
