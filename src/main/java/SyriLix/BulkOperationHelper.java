@@ -146,7 +146,7 @@ public class BulkOperationHelper {
             }
 
             if ((flags & 0x2) > 0) {
-                value = null;
+                value = DbNull.VALUE;
             }
 
         }

@@ -77,4 +77,33 @@ public class InternalConnection implements Provider
 		}
 		return null;
 	}
+
+	/** Whether an UPDATE or DELETE may run without a WHERE: the property AllowUpdatesWithoutWhere. */
+	public boolean isWithoutWhereAllowed()
+	{
+		return getBooleanProperty("AllowUpdatesWithoutWhere", false);
+	}
+
+	/** How null values are written: the properties NullValueInsertMode and NullValueUpdateMode. */
+	public ValueMode getNullValueMode()
+	{
+		return new ValueMode(getProperty("NullValueInsertMode"), getProperty("NullValueUpdateMode"));
+	}
+
+	/** How empty strings are written: the properties EmptyStringInsertMode and EmptyStringUpdateMode. */
+	public ValueMode getEmptyStringMode()
+	{
+		return new ValueMode(getProperty("EmptyStringInsertMode"), getProperty("EmptyStringUpdateMode"));
+	}
+
+	/**
+	 * The columns of a table, from the fields FieldLoader loads for it on each call. The flag is not
+	 * used.
+	 */
+	public TableColumnInfo getTableColumnInfo(String sCatalog, String sSchema, String sTable, boolean bKeys)
+	{
+		FieldStore oStore = new FieldStore(new TableNameInfo(sCatalog, sSchema, sTable));
+		new FieldLoader().loadFields(this, null, oStore);
+		return new TableColumnInfo(oStore.getFields());
+	}
 }

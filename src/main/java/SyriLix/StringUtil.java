@@ -1,6 +1,7 @@
 package SyriLix;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -87,5 +88,32 @@ public class StringUtil
 				oParts.add(sPart);
 		}
 		return oParts.toArray(new String[0]);
+	}
+
+	/** "true" or "false". */
+	public static String toText(boolean b)
+	{
+		return b ? "true" : "false";
+	}
+
+	/** True when s (which may be null) contains the part. */
+	public static boolean containsText(String s, String sPart, boolean bIgnoreCase)
+	{
+		if (s == null || sPart == null)
+			return false;
+		return bIgnoreCase ? s.toLowerCase(Locale.ROOT).contains(sPart.toLowerCase(Locale.ROOT)) : s.contains(sPart);
+	}
+
+	/**
+	 * The name, or the name with the lowest number 1, 2, ... appended that is not yet used; the result
+	 * is added to the used names.
+	 */
+	public static String uniqueName(HashSet<String> used, String sName, boolean bIgnoreCase)
+	{
+		String sResult = sName;
+		for (int i = 1; used.contains(bIgnoreCase ? toKey(sResult) : sResult); i++)
+			sResult = sName + i;
+		used.add(bIgnoreCase ? toKey(sResult) : sResult);
+		return sResult;
 	}
 }

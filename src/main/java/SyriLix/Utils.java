@@ -32,4 +32,9 @@ public class Utils extends StringUtil
 	{
 		return s != null && s.regionMatches(bIgnoreCase, 0, sPrefix, 0, sPrefix.length());
 	}
+
+	public static Integer toInteger(int n)
+	{
+		return Integer.valueOf(n);
+	}
 }

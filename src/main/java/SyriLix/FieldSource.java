@@ -1,0 +1,9 @@
+package SyriLix;
+
+/**
+ * Something that loads the fields of a table into a FieldStore.
+ */
+public interface FieldSource
+{
+	void loadFields(Provider oProv, LoadRequest is, FieldStore oFields) throws SchemaException;
+}
