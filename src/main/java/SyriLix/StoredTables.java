@@ -18,8 +18,8 @@ public class StoredTables
 		String sCatalog,
 		String sSchema,
 		String sTable,
-		boolean bFirst,
-		boolean bSecond)
+		boolean bFlag1,
+		boolean bFlag2)
 		throws SchemaException
 	{
 		SchemaKind nKind = GitHubSchemaCatalog.parseSchemaKind(sSchema);

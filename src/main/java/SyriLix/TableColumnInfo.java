@@ -20,7 +20,7 @@ public class TableColumnInfo
 
 	public boolean hasColumn(String sName)
 	{
-		return sName != null && columns.containsKey(StringUtil.toKey(sName));
+		return columns.containsKey(StringUtil.toKey(sName));
 	}
 
 	public boolean isKey(String sName)
