@@ -64,8 +64,8 @@ public abstract class BaseQueryBuilder
 
     /**
      * Builds the query: binds the WHERE, takes the filter values, chooses the items path from
-     * possiblePaths, works out the depths, adds the filter arguments, the columns, the page
-     * requests and the ORDER BY.
+     * possiblePaths, works out the depths, adds the arguments, the columns, the page requests and
+     * the ORDER BY.
      */
     public void build() throws QueryException
     {
@@ -80,6 +80,7 @@ public abstract class BaseQueryBuilder
         }
         itemsPath = normalizePath(path);
         buildDepths();
+        addRepositoryArguments();
         addFilterArguments(bound);
         buildSelection();
         buildPagination();
@@ -192,6 +193,23 @@ public abstract class BaseQueryBuilder
             int owner = i + 1 < listDepths.size() ? listDepths.get(i + 1) - 1 : levels.size();
             pagedDepths.put(owner, listDepths.get(i));
             pagedPaths.put(owner, argumentPaths.get(listDepths.get(i)));
+        }
+    }
+
+    /**
+     * A table of a Repository_ schema read under "repository" gets the owner and name of the
+     * repository, which the schema implies, as arguments of that field.
+     */
+    private void addRepositoryArguments() throws QueryException
+    {
+        if (SchemaKinds.parseSchemaKind(table.getSchemaName()) == SchemaKind.REPOSITORY
+                && CommonUtil.isEqual(argumentPaths.get(1), "repository"))
+        {
+            addQueryArgument("repository", "owner", ValueTypes.STRING, "owner", "String!",
+                    MetadataLookup.getOwner(connection));
+            addQueryArgument("repository", "name", ValueTypes.STRING, "name", "String!",
+                    MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName())
+                            .getOption("other:repositoryname"));
         }
     }
 

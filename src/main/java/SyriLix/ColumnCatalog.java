@@ -9,7 +9,8 @@ import java.util.Locale;
  * Static catalog of the column definitions of the definition files the code names, in ViewCatalog's
  * form: each column is a flat string array of alternating property names and values, listed in column
  * order under its file name. "other:relativePath" is the column's source path below the table's item
- * node (below the object, for Model_ files); "other:filter" is "argument or search qualifier:operators".
+ * node (below the object, for Model_ files), or below the node of its "other:depth"; "other:filter"
+ * is "argument or search qualifier:operators".
  */
 public class ColumnCatalog {
 
@@ -76,12 +77,12 @@ public class ColumnCatalog {
                 , col("Name", "name", "The name of the team.", "other:orderBy", "NAME", "other:orderByArgumentType", "TeamOrder")
                 , col("Description", "description", "The description of the team.")
                 , col("DatabaseId", "databaseId", "The database ID of the team.")
-                , col("OrganizationLogin", "organization/login", "The login of the team's organization.", "other:filter", "login:=", "other:depth", "1"));
+                , col("OrganizationLogin", "login", "The login of the team's organization.", "other:filter", "login:=", "other:depth", "1"));
         add("Information_EnterpriseMembers.rsd"
                 , col("Login", "login", "The login of the member.", "other:orderBy", "LOGIN", "other:orderByArgumentType", "EnterpriseMemberOrder")
-                , col("EnterpriseSlug", "", "The slug of the enterprise.", "other:filter", "slug:=", "other:depth", "1"));
+                , col("EnterpriseSlug", "slug", "The slug of the enterprise.", "other:filter", "slug:=", "other:depth", "1"));
         add("Repository_Issues.rsd"
-                , col("Id", "id", "The ID of the issue.", "key", "true", "other:filter", "id:=")
+                , col("Id", "id", "The ID of the issue.", "key", "true", "other:filter", "id:=", "other:argumentType", "ID!")
                 , col("Number", "number", "The number of the issue.", "key", "true")
                 , col("Title", "title", "The title of the issue.")
                 , col("Body", "body", "The text of the issue.")
@@ -116,7 +117,7 @@ public class ColumnCatalog {
                 , col("OwnerLogin", "repository/owner/login", "The login of the repository's owner.")
                 , col("RepositoryName", "repository/name", "The name of the repository."));
         add("Repository_IssueComments.rsd"
-                , col("IssueNumber", "issue/number", "The number of the issue commented on.", "other:filter", "number:=", "other:depth", "1")
+                , col("IssueNumber", "number", "The number of the issue commented on.", "other:filter", "number:=", "other:argumentType", "Int!", "other:depth", "2")
                 , col("OwnerLogin", "repository/owner/login", "The login of the repository's owner.")
                 , col("RepositoryName", "repository/name", "The name of the repository."));
         add("Repository_Labels.rsd"

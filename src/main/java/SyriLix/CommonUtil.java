@@ -1,6 +1,5 @@
 package SyriLix;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -45,42 +44,19 @@ public class CommonUtil extends StringUtil
     /** The first text when it is not empty, else the second. */
     public static String firstNonEmpty(String a, String b)
     {
-        return isEmpty(a) ? b : a;
+        return orDefault(a, b);
     }
 
     /** The parts between the separators, trimmed if asked, without empty parts. */
     public static String[] split(String s, boolean bTrim, String sep)
     {
-        return splitAll(s, bTrim, sep, true);
+        return split(s, bTrim, sep, true);
     }
 
-    /** The parts between the separators, trimmed if asked, without empty parts if asked; none for null. */
+    /** The parts between the separators, trimmed and without empty parts as asked; none for null. */
     public static String[] splitAll(String s, boolean bTrim, String sep, boolean bDropEmpty)
     {
-        ArrayList<String> parts = new ArrayList<>();
-        if (s != null)
-        {
-            int start = 0;
-            while (true)
-            {
-                int end = s.indexOf(sep, start);
-                String part = s.substring(start, end < 0 ? s.length() : end);
-                if (bTrim)
-                {
-                    part = part.trim();
-                }
-                if (!bDropEmpty || !part.isEmpty())
-                {
-                    parts.add(part);
-                }
-                if (end < 0)
-                {
-                    break;
-                }
-                start = end + sep.length();
-            }
-        }
-        return parts.toArray(new String[0]);
+        return split(s, bTrim, sep, bDropEmpty);
     }
 
     /** The text as a GraphQL name: other characters become '_', and a leading digit gets a '_' before it. */
@@ -113,14 +89,7 @@ public class CommonUtil extends StringUtil
     /** Whether the value is in the set, comparing case as asked. */
     public static boolean isOneOf(String[] set, String value, boolean bCaseSensitive)
     {
-        for (String item : set)
-        {
-            if (bCaseSensitive ? item.equals(value) : item.equalsIgnoreCase(value))
-            {
-                return true;
-            }
-        }
-        return false;
+        return contains(set, value, !bCaseSensitive);
     }
 
     /** Copies the entries of the source, if any, into the target. */

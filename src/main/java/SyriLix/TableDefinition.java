@@ -1,64 +1,48 @@
 package SyriLix;
 
-import java.util.Hashtable;
-
 /**
- * The definition of the table a query reads: its name parts and the options of its definition
- * file, looked up ignoring case.
+ * The definition of the table a query reads: its name parts and the options of its definition,
+ * looked up ignoring case.
  */
 public class TableDefinition
 {
-    private final String catalogName;
-    private final String schemaName;
-    private final String tableName;
-    private final Hashtable<String, String> options;
+    private final StoredTable table;
 
-    /**
-     * @param options The definition's options, names in lower case, as ViewCatalog gives them.
-     */
-    public TableDefinition(String catalogName, String schemaName, String tableName, Hashtable<String, String> options)
+    public TableDefinition(StoredTable table)
     {
-        this.catalogName = catalogName;
-        this.schemaName = schemaName;
-        this.tableName = tableName;
-        this.options = options;
+        this.table = table;
     }
 
     /**
-     * The definition of the table from ViewCatalog: a table of the schema Repository_alpha is
-     * defined in the file Repository_&lt;table&gt;.rsd, one of Information in Information_&lt;table&gt;.rsd.
+     * The definition of the table in the schema, as StoredTables finds it: for Repository_alpha.Issues
+     * the ViewCatalog definition Repository_Issues.rsd.
      *
-     * @throws QueryException when there is no such definition.
+     * @throws SchemaException when the schema has no such table.
      */
-    public static TableDefinition find(String catalogName, String schemaName, String tableName) throws QueryException
+    public static TableDefinition find(Provider provider, String catalogName, String schemaName, String tableName)
+            throws SchemaException
     {
-        String kind = CommonUtil.split(schemaName, true, "_")[0];
-        Hashtable<String, String> options = ViewCatalog.getDefinition(kind + "_" + tableName + ".rsd");
-        if (options == null)
-        {
-            throw new QueryException("The table " + schemaName + "." + tableName + " is not defined.");
-        }
-        return new TableDefinition(catalogName, schemaName, tableName, options);
+        return new TableDefinition(StoredTables.find(provider, catalogName, schemaName, tableName, true, true));
     }
 
     public String getCatalogName()
     {
-        return catalogName;
+        return table.getCatalog();
     }
 
     public String getSchemaName()
     {
-        return schemaName;
+        return table.getSchema();
     }
 
     public String getTableName()
     {
-        return tableName;
+        return table.getName();
     }
 
     /** The option's value, its name ignoring case; null when unset. */
     public String getOption(String name)
     {
-        return options.get(CommonUtil.toKey(name));
+        return table.getAttribute(name);
     }
 }
