@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
 /**
  * Lookups the field loader makes through the connection (a Provider that is an InternalConnection):
  * schema rows, the owner login, and SELECTs on Information tables run through QueryRunner.
@@ -119,10 +116,7 @@ public class ProjectQueries
 
 	private static String getDefaultPath(String sPossiblePaths)
 	{
-		if (StringUtil.isEmpty(sPossiblePaths))
-			return null;
-		JsonElement oTree = JsonParser.parseString(sPossiblePaths);
-		JsonElement oPath = oTree.isJsonObject() ? oTree.getAsJsonObject().get("path") : null;
-		return oPath == null || !oPath.isJsonPrimitive() ? null : oPath.getAsString();
+		OptionNode oTree = Options.parse(sPossiblePaths);
+		return oTree == null ? null : oTree.getAttribute("path");
 	}
 }
