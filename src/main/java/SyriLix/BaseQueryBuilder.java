@@ -81,6 +81,7 @@ public abstract class BaseQueryBuilder
         itemsPath = normalizePath(path);
         buildDepths();
         addRepositoryArguments();
+        addProjectArguments();
         addFilterArguments(bound);
         buildSelection();
         buildPagination();
@@ -210,6 +211,23 @@ public abstract class BaseQueryBuilder
             addQueryArgument("repository", "name", ValueTypes.STRING, "name", "String!",
                     MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName())
                             .getOption("other:repositoryname"));
+        }
+    }
+
+    /**
+     * A table of a Project_ schema read under "repositoryOwner" gets the owner's login and the
+     * project's number, which the schema implies, as arguments of repositoryOwner and projectV2.
+     */
+    private void addProjectArguments() throws QueryException
+    {
+        if (SchemaKinds.parseSchemaKind(table.getSchemaName()) == SchemaKind.PROJECT
+                && CommonUtil.isEqual(argumentPaths.get(1), "repositoryOwner"))
+        {
+            addQueryArgument("repositoryOwner", "login", ValueTypes.STRING, "login", "String!",
+                    MetadataLookup.getOwner(connection));
+            addQueryArgument(argumentPaths.get(2), "number", ValueTypes.INT, "number", "Int!",
+                    MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName())
+                            .getOption("other:projectnumber"));
         }
     }
 

@@ -21,6 +21,7 @@ class PaginatedQueryBuilderTest {
 		}
 		GitHubServiceStub service = new GitHubServiceStub();
 		service.addRow("Information.Repositories", "Id", "R1", "Name", "alpha");
+		service.addRow("Information.Projects", "Id", "P5", "Number", "5", "Title", "Roadmap");
 		return new InternalConnection(p, service);
 	}
 
@@ -213,10 +214,27 @@ class PaginatedQueryBuilderTest {
 		assertEquals("refs/heads/", vars.get("refPrefix").getAsString());
 		assertEquals("octo", vars.get("owner").getAsString());
 		assertEquals("alpha", vars.get("name").getAsString());
-		// The Name path reads one ref, so no refPrefix.
+		// The Name path reads one ref, so no refPrefix; the name becomes its qualifiedName.
 		SelectStatement st = select(new AllColumns());
 		st.setWhere(equal("Name", "main"));
-		assertFalse(build("Repository_alpha", "Branches", st).getQuery().toString().contains("refPrefix"));
+		b = build("Repository_alpha", "Branches", st);
+		text = b.getQuery().toString();
+		assertFalse(text.contains("refPrefix"), text);
+		assertTrue(text.contains("    ref(qualifiedName: $qualifiedName) {\n"), text);
+		assertEquals("main", variables(b).get("qualifiedName").getAsString());
+	}
+
+	@Test
+	void projectTablesNameTheirOwnerAndProject() {
+		PaginatedQueryBuilder b = build("Project_5_Roadmap", "Items", select(new AllColumns()));
+		String text = b.getQuery().toString();
+		assertTrue(text.startsWith("query($login: String!, $number: Int!"), text);
+		assertTrue(text.contains("  repositoryOwner(login: $login) {\n    ... on ProjectV2Owner {\n"
+				+ "      projectV2(number: $number) {\n"), text);
+		JsonObject vars = variables(b);
+		assertEquals("octo", vars.get("login").getAsString());
+		assertTrue(vars.get("number").getAsJsonPrimitive().isNumber());
+		assertEquals(5, vars.get("number").getAsInt());
 	}
 
 	/** A made-up table whose path passes the given parts, each name in paged a paged list. */
