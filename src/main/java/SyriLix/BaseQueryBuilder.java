@@ -6,6 +6,8 @@ import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Builds the GraphQL query for a SELECT on one table: the query text, its variables payload and
@@ -30,6 +32,8 @@ public abstract class BaseQueryBuilder
     protected final LinkedHashMap<String, String> resultMap = new LinkedHashMap<>();
     /** Column name to the value the WHERE compares it to, for the filters the query pushes down. */
     protected Map<String, String> filterValues = new HashMap<>();
+    /** The possiblePaths keys of the branch that chose the items path. */
+    private final Set<String> pathKeys = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     /** Path of the items the rows are read from, without leading or trailing slash. */
     protected String itemsPath;
     /** By depth 1..n: the path of the depth's node. */
@@ -127,6 +131,7 @@ public abstract class BaseQueryBuilder
 
     /**
      * The path of the deepest branch whose keys all have filter values, else the default path.
+     * Records the keys of that branch in pathKeys.
      */
     private String choosePath(OptionNode node)
     {
@@ -137,6 +142,7 @@ public abstract class BaseQueryBuilder
                 String path = choosePath(node.getChild(key));
                 if (path != null)
                 {
+                    pathKeys.add(key);
                     return path;
                 }
             }
@@ -234,7 +240,10 @@ public abstract class BaseQueryBuilder
     /**
      * Adds the required arguments the bound query builder gives itself, and the filter values of
      * columns with an "other:filter" option as arguments of the field at their depth ("other:depth",
-     * else the deepest) with their "other:argumentType" (String when unset).
+     * else the deepest) with their "other:argumentType" (String when unset). A column marked
+     * "other:isPathFilter" gives its argument only when it is a key of the branch that chose the
+     * path. An argument whose variable name is taken gets a variable of its own, suffixed with the
+     * column.
      */
     private void addFilterArguments(BoundQueryBuilder bound) throws QueryException
     {
@@ -251,14 +260,17 @@ public abstract class BaseQueryBuilder
         for (Map.Entry<String, String> filter : filterValues.entrySet())
         {
             Column column = columns.getColumn(filter.getKey());
-            if (column == null || CommonUtil.isEmpty(column.getOption("other:filter")))
+            if (column == null || CommonUtil.isEmpty(column.getOption("other:filter"))
+                    || CommonUtil.toBoolean(column.getOption("other:isPathFilter"), false)
+                    && !pathKeys.contains(column.getName()))
             {
                 continue;
             }
             String name = BoundQueryBuilder.filterName(column);
+            String variable = query.hasVariable("$" + name) ? name + "_" + CommonUtil.toIdentifier(column.getName()) : name;
             String type = CommonUtil.firstNonEmpty(column.getOption("other:argumentType"), "String");
             int depth = CommonUtil.toInt(column.getOption("other:depth"), argumentPaths.size());
-            addQueryArgument(argumentPaths.get(depth), name,
+            addQueryArgument(argumentPaths.get(depth), variable,
                     QueryUtil.toValueType(TypeNames.parse(type), ValueTypes.STRING), name, type, filter.getValue());
         }
     }

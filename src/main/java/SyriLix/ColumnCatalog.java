@@ -29,6 +29,8 @@ public class ColumnCatalog {
         String[] issueNumber = col("IssueNumber", "number", "The number of the issue.", "other:filter", "number:=", "other:argumentType", "Int!", "other:depth", "2");
         String[] pullRequestNumber = col("PullRequestNumber", "number", "The number of the pull request.", "other:filter", "number:=", "other:argumentType", "Int!", "other:depth", "2");
         String[] gistName = col("GistName", "", "The name of the gist.");
+        String[] repositoryName = col("RepositoryName", "name", "The name of the repository.", "other:filter", "name:=", "other:depth", "1");
+        String[] repositoryOwnerLogin = col("OwnerLogin", "owner/login", "The login of the repository's owner.", "other:filter", "owner:=", "other:depth", "1");
 
         add("Model_Users.rsd"
                 , col("Id", "id", "The ID of the user.", "key", "true")
@@ -72,9 +74,9 @@ public class ColumnCatalog {
                 , col("UpdatedAt", "updatedAt", "When the repository was last changed.", "other:orderBy", "updated"));
         add("Information_Projects.rsd"
                 , col("Id", "id", "The ID of the project.", "key", "true")
-                , col("Number", "number", "The number of the project.")
+                , col("Number", "number", "The number of the project.", "other:filter", "number:=", "other:argumentType", "Int!", "other:isPathFilter", "true")
                 , col("Title", "title", "The title of the project.")
-                , col("OwnerLogin", "owner/... on RepositoryOwner/login", "The login of the project's owner.")
+                , projectOwnerLogin
                 , col("DatabaseId", "databaseId", "The database ID of the project.")
                 , col("Closed", "closed", "Whether the project is closed."));
         add("Information_Organizations.rsd"
@@ -90,6 +92,13 @@ public class ColumnCatalog {
                 , col("Description", "description", "The description of the team.")
                 , col("DatabaseId", "databaseId", "The database ID of the team.")
                 , col("OrganizationLogin", "login", "The login of the team's organization.", "other:filter", "login:=", "other:depth", "1"));
+        add("Information_OrganizationTeamProjects.rsd"
+                , col("Number", "number", "The number of the project.", "other:filter", "number:=", "other:argumentType", "Int!", "other:isPathFilter", "true")
+                , organizationLogin
+                , col("OrganizationTeamSlug", "slug", "The slug of the team.", "other:filter", "slug:=", "other:depth", "2"));
+        add("Information_RepositoryBranches.rsd", repositoryName, repositoryOwnerLogin);
+        add("Information_RepositoryLabels.rsd", repositoryName, repositoryOwnerLogin);
+        add("Information_RepositoryReleases.rsd", repositoryName, repositoryOwnerLogin);
         add("Information_EnterpriseMembers.rsd"
                 , col("Login", "login", "The login of the member.", "other:orderBy", "LOGIN", "other:orderByArgumentType", "EnterpriseMemberOrder")
                 , col("EnterpriseSlug", "slug", "The slug of the enterprise.", "other:filter", "slug:=", "other:depth", "1"));
@@ -104,9 +113,15 @@ public class ColumnCatalog {
                 , col("UpdatedAt", "updatedAt", "When the issue was last changed.", "other:orderBy", "updated")
                 , col("OwnerLogin", "repository/owner/login", "The login of the repository's owner.")
                 , col("RepositoryName", "repository/name", "The name of the repository."));
+        add("Repository_IssuesNonSearch.rsd"
+                , col("Number", "number", "The number of the issue.", "key", "true", "other:filter", "number:=", "other:argumentType", "Int!"));
+        add("Repository_IssuesBlockedBy.rsd"
+                , col("BlockingId", "id", "The ID of the issue that the listed issues block.", "other:filter", "id:=", "other:argumentType", "ID!", "other:depth", "1"));
+        add("Repository_IssuesBlocking.rsd"
+                , col("BlockedById", "id", "The ID of the issue that the listed issues are blocked by.", "other:filter", "id:=", "other:argumentType", "ID!", "other:depth", "1"));
         add("Repository_PullRequests.rsd"
                 , col("Id", "id", "The ID of the pull request.", "key", "true")
-                , col("Number", "number", "The number of the pull request.")
+                , col("Number", "number", "The number of the pull request.", "other:filter", "number:=", "other:argumentType", "Int!")
                 , col("Title", "title", "The title of the pull request.")
                 , col("State", "state", "The state of the pull request.")
                 , col("BaseRefName", "baseRefName", "The name of the branch to merge into.")
@@ -134,7 +149,7 @@ public class ColumnCatalog {
                 , col("RepositoryName", "repository/name", "The name of the repository."));
         add("Repository_Labels.rsd"
                 , col("Id", "id", "The ID of the label.", "key", "true")
-                , col("Name", "name", "The name of the label.")
+                , col("Name", "name", "The name of the label.", "other:filter", "name:=")
                 , col("Color", "color", "The color of the label.")
                 , col("Description", "description", "The description of the label.")
                 , col("OwnerLogin", "repository/owner/login", "The login of the repository's owner.")
@@ -142,7 +157,7 @@ public class ColumnCatalog {
         add("Repository_Releases.rsd"
                 , col("Id", "id", "The ID of the release.", "key", "true")
                 , col("Name", "name", "The name of the release.")
-                , col("TagName", "tagName", "The name of the release's tag.")
+                , col("TagName", "tagName", "The name of the release's tag.", "other:filter", "tagName:=")
                 , col("DatabaseId", "databaseId", "The database ID of the release.")
                 , col("OwnerLogin", "repository/owner/login", "The login of the repository's owner.")
                 , col("RepositoryName", "repository/name", "The name of the repository."));

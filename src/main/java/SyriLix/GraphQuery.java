@@ -37,6 +37,14 @@ public class GraphQuery
         }
     }
 
+    /**
+     * Whether the operation declares the variable, such as "$first".
+     */
+    public boolean hasVariable(String name)
+    {
+        return variables.containsKey(name);
+    }
+
     private Field find(String path)
     {
         Field field = root;

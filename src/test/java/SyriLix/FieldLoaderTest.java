@@ -130,33 +130,35 @@ class FieldLoaderTest {
 		assertThrows(SchemaException.class, () -> load("Repository_alpha", "Nope"));
 	}
 
+	/** Every table of every kind of schema, by schema. */
+	static final String[][] SCHEMAS = {
+		{"Gist", "CommentEdits Comments CommitFiles Commits Files Forks Gists Parents Stargazers Starred"},
+		{"Information", "EnterpriseAdminInvitations EnterpriseAdmins EnterpriseMembers"
+			+ " EnterpriseUnaffiliatedMemberInvitations Enterprises LicenseConditions LicenseLimitations"
+			+ " LicensePermissions Licenses OrganizationIssueTypes OrganizationMannequins OrganizationMembers"
+			+ " OrganizationTeamMembers OrganizationTeamProjects OrganizationTeamRepositories OrganizationTeams"
+			+ " Organizations ProjectFields ProjectStatusUpdates ProjectViewFields ProjectViews Projects"
+			+ " Repositories RepositoriesNonSearch RepositoryBranches RepositoryCodeScanningAnalyses"
+			+ " RepositoryCommits RepositoryCustomPropertySchemas RepositoryCustomPropertyValues"
+			+ " RepositoryIssueComments RepositoryIssues RepositoryIssuesNonSearch RepositoryLabels"
+			+ " RepositoryOwners RepositoryPullRequests RepositoryReleases SecurityAdvisories"
+			+ " SecurityAdvisoryCommonWeaknessEnumerations SecurityVulnerabilities"},
+		{"Repository_alpha", "AssignableUsers Branches CodeScanningAlertInstances CodeScanningAlerts CodeScanningAnalyses"
+			+ " Collaborators CommitComments CommitCompare CommitCompareFiles CommitFiles Commits"
+			+ " CustomProperties Environments Forks Invitations IssueAssignedActors IssueAssignees IssueComments"
+			+ " IssuePullRequests IssueSuggestedActors IssueTypes Issues IssuesBlockedBy IssuesBlocking"
+			+ " IssuesNonSearch Labels MentionableUsers MergeQueueEntries MergeQueues Milestones"
+			+ " PullRequestAssignedActors PullRequestComments PullRequestCommits PullRequestFiles"
+			+ " PullRequestReviewComments PullRequestReviewRequests PullRequestReviews"
+			+ " PullRequestSuggestedActors PullRequests ReleaseAssets Releases SecretScanningAlertLocations"
+			+ " SecretScanningAlerts SecretScanningHistory Stargazers Topics TrafficClones TrafficPageViews"
+			+ " TrafficTopReferralPaths TrafficTopReferralSources VulnerabilityAlerts Watchers"},
+		{"Project_3_Board", "Items StatusUpdates"}
+	};
+
 	@Test
 	void everyTableOfEverySchemaHasFields() {
-		String[][] schemas = {
-			{"Gist", "CommentEdits Comments CommitFiles Commits Files Forks Gists Parents Stargazers Starred"},
-			{"Information", "EnterpriseAdminInvitations EnterpriseAdmins EnterpriseMembers"
-				+ " EnterpriseUnaffiliatedMemberInvitations Enterprises LicenseConditions LicenseLimitations"
-				+ " LicensePermissions Licenses OrganizationIssueTypes OrganizationMannequins OrganizationMembers"
-				+ " OrganizationTeamMembers OrganizationTeamProjects OrganizationTeamRepositories OrganizationTeams"
-				+ " Organizations ProjectFields ProjectStatusUpdates ProjectViewFields ProjectViews Projects"
-				+ " Repositories RepositoriesNonSearch RepositoryBranches RepositoryCodeScanningAnalyses"
-				+ " RepositoryCommits RepositoryCustomPropertySchemas RepositoryCustomPropertyValues"
-				+ " RepositoryIssueComments RepositoryIssues RepositoryIssuesNonSearch RepositoryLabels"
-				+ " RepositoryOwners RepositoryPullRequests RepositoryReleases SecurityAdvisories"
-				+ " SecurityAdvisoryCommonWeaknessEnumerations SecurityVulnerabilities"},
-			{"Repository_alpha", "AssignableUsers Branches CodeScanningAlertInstances CodeScanningAlerts CodeScanningAnalyses"
-				+ " Collaborators CommitComments CommitCompare CommitCompareFiles CommitFiles Commits"
-				+ " CustomProperties Environments Forks Invitations IssueAssignedActors IssueAssignees IssueComments"
-				+ " IssuePullRequests IssueSuggestedActors IssueTypes Issues IssuesBlockedBy IssuesBlocking"
-				+ " IssuesNonSearch Labels MentionableUsers MergeQueueEntries MergeQueues Milestones"
-				+ " PullRequestAssignedActors PullRequestComments PullRequestCommits PullRequestFiles"
-				+ " PullRequestReviewComments PullRequestReviewRequests PullRequestReviews"
-				+ " PullRequestSuggestedActors PullRequests ReleaseAssets Releases SecretScanningAlertLocations"
-				+ " SecretScanningAlerts SecretScanningHistory Stargazers Topics TrafficClones TrafficPageViews"
-				+ " TrafficTopReferralPaths TrafficTopReferralSources VulnerabilityAlerts Watchers"},
-			{"Project_3_Board", "Items StatusUpdates"}
-		};
-		for (String[] schema : schemas) {
+		for (String[] schema : SCHEMAS) {
 			for (String table : schema[1].split(" ")) {
 				assertFalse(load(schema[0], table).isEmpty(), schema[0] + "." + table + " has no fields");
 			}

@@ -2,12 +2,15 @@ package SyriLix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -235,6 +238,74 @@ class PaginatedQueryBuilderTest {
 		assertEquals("octo", vars.get("login").getAsString());
 		assertTrue(vars.get("number").getAsJsonPrimitive().isNumber());
 		assertEquals(5, vars.get("number").getAsInt());
+	}
+
+	/** The values of the variables the query sends. */
+	private static HashSet<String> sentValues(BaseQueryBuilder b) {
+		HashSet<String> values = new HashSet<>();
+		JsonObject vars = variables(b);
+		if (vars != null) {
+			for (JsonElement value : vars.asMap().values()) {
+				values.add(value.getAsString());
+			}
+		}
+		return values;
+	}
+
+	/**
+	 * Builds, with and without an ItemMetadata, a query for each keyed branch below the node whose
+	 * WHERE gives every key of the branch a value, and checks that the query sends each value.
+	 *
+	 * @return The number of keyed branches.
+	 */
+	private static int checkKeyedBranches(InternalConnection cn, String schema, String table, OptionNode node, List<String> keys) {
+		int branches = 0;
+		for (String key : node.getChildNames()) {
+			List<String> branch = new ArrayList<>(keys);
+			branch.add(key);
+			if (node.getChild(key).getAttribute("path") != null) {
+				branches++;
+				SqlCondition where = null;
+				for (int i = 0; i < branch.size(); i++) {
+					Comparison c = equal(branch.get(i), String.valueOf(701 + i));
+					where = where == null ? c : new LogicalCondition(where, LogicalOperator.And, c);
+				}
+				for (ItemMetadata meta : new ItemMetadata[] {null, new ItemMetadata()}) {
+					SelectStatement st = select(new AllColumns());
+					st.setWhere(where);
+					HashSet<String> sent = sentValues(build(cn, schema, table, st, meta));
+					for (int i = 0; i < branch.size(); i++) {
+						assertTrue(sent.contains(String.valueOf(701 + i)),
+								schema + "." + table + " WHERE " + branch + (meta == null ? "" : " with metadata") + " does not send " + branch.get(i));
+					}
+				}
+			}
+			branches += checkKeyedBranches(cn, schema, table, node.getChild(key), branch);
+		}
+		return branches;
+	}
+
+	@Test
+	void everyKeyedPathSendsTheValuesThatChoseIt() {
+		InternalConnection cn = FieldLoaderTest.connection(new GitHubServiceStub());
+		int branches = 0;
+		for (String[] schema : FieldLoaderTest.SCHEMAS) {
+			for (String table : schema[1].split(" ")) {
+				OptionNode paths = Options.getFilterOptions(TableDefinition.find(cn, "GitHub", schema[0], table));
+				if (paths != null) {
+					branches += checkKeyedBranches(cn, schema[0], table, paths, List.of());
+				}
+			}
+		}
+		assertEquals(33, branches);
+		// The label's name does not take the variable of the repository's name.
+		SelectStatement st = select(new AllColumns());
+		st.setWhere(equal("Name", "bug"));
+		assertTrue(sentValues(build(cn, "Repository_alpha", "Labels", st, null)).containsAll(List.of("alpha", "bug")));
+		// Number alone keys no path of Projects, so projectsV2, which takes no number, gets none.
+		st = select(new AllColumns());
+		st.setWhere(equal("Number", "5"));
+		assertFalse(build(cn, "Information", "Projects", st, null).getQuery().toString().contains("number:"));
 	}
 
 	/** A made-up table whose path passes the given parts, each name in paged a paged list. */
