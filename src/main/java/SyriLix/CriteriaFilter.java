@@ -52,8 +52,8 @@ class CriteriaFilter extends CriteriaRewriter
 			SqlNode oLeft  = this.processNode(oCondition.getLeft());
 			SqlNode oRight = this.processNode(oCondition.getRight());
 			
-			// Here neither side changed. If both sides compare the same column name, an equality
-			// is kept in place of the whole pair.
+			// Here neither side changed. If both sides of an AND compare the same column name, an
+			// equality is kept in place of the whole pair; an OR needs both.
 			if (oLeft == oCondition.getLeft() && oRight == oCondition.getRight())
 			{
 				if (oLeft instanceof Comparison && oRight instanceof Comparison)
@@ -66,7 +66,7 @@ class CriteriaFilter extends CriteriaRewriter
 						SqlColumn oLeftVar  = (SqlColumn)oLeftOper.getLeft();
 						SqlColumn oRightVar = (SqlColumn)oRightOper.getLeft();
 						
-						if (StringUtil.areEqual(oLeftVar.getName(), oRightVar.getName()))
+						if (oCondition.getOperator() == LogicalOperator.And && StringUtil.areEqual(oLeftVar.getName(), oRightVar.getName()))
 						{
 							if (oLeftOper.getOperator() == ComparisonOperator.EQUAL)
 								return oLeftOper;
@@ -83,8 +83,12 @@ class CriteriaFilter extends CriteriaRewriter
 			if (oLeft != null && oRight != null)
 				return new LogicalCondition(oLeft, oCondition.getOperator(), oRight);
 
-			// When one side was removed, the other side is returned on its own, with no logical
-			// operator.
+			// An OR with one side removed would lose that side's rows, so it is removed whole.
+			if (oCondition.getOperator() == LogicalOperator.Or)
+				return null;
+
+			// When one side of an AND was removed, the other side is returned on its own, with no
+			// logical operator.
 			if (oLeft != null)
 				return (SqlCondition)oLeft;
 

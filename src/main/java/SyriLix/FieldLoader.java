@@ -317,6 +317,8 @@ public class FieldLoader implements FieldSource
         {
             for (Column oField : ViewSchemas.loadFileColumns(oTableInfo.getCatalog(), oTableInfo.getSchema(), oTableInfo.getName(), "MODEL_ITEMSVIEW.RSD", oProv))
             {
+                oField.setName(
+                    StringUtil.uniqueName(oCheckSet, oField.name, true));
                 if (StringUtil.containsText(oField.description, "(Deprecated)", true))
                 {
                     oLastFields.add(oField);

@@ -33,9 +33,10 @@ public class NameParts {
 			if (words == null || words.length == 0) {
 		        return new NameParts(0, null, null, defaultSchema);					
 			} else if (words.length == 1) {
-				if (words[0].isQuoted()) {
-					nameType = 0;
-					unquotedName = null;
+				// A single quoted part is both the first and the last part.
+				if (words[0].isQuoted() && !words[0].isEscaped()) {
+					nameType = 4;
+					unquotedName = w.substring(1, w.length() - 1);
 				} else {
 					nameType = 1;
 					unquotedName = w;

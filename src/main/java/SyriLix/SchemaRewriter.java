@@ -18,17 +18,8 @@ final class SchemaRewriter extends QueryRewriter
 		// The parent rewriter is the data provider; the second argument is always null here.
 		super(oDataProvider, null);
 		this.mode_ = nUsage;
-		// Mode 1 keeps its own mode for nested column rewrites; every other mode uses mode 6 for
-		// them.
-		if (this.mode_ == 1)
-		{
-			rewriter_ = new ModeRewriter(this.mode_);
-		}
-		else
-		{
-			// Nested expressions of all other modes are rewritten in mode 6
-			rewriter_ = new ModeRewriter(6);
-		}
+		// Nested column rewrites run in the same mode as the tables, so qualifiers follow them.
+		rewriter_ = new ModeRewriter(this.mode_);
 	}
 
 	private int mode_;
@@ -57,6 +48,7 @@ final class SchemaRewriter extends QueryRewriter
 	public SchemaRewriter setSchemaOverride(String sSchemaOverride)
 	{
 		schemaOverride_ = sSchemaOverride;
+		rewriter_.schemaOverride_ = sSchemaOverride;
 		return this;
 	}
 
@@ -253,10 +245,9 @@ final class SchemaRewriter extends QueryRewriter
 				    .tag(oNext1.getTag())
 				    .build();
 
-				// This uses the original join condition, so a condition rewritten just above is
-				// dropped whenever the source also changes.
+				// The condition rewritten above is kept along with the new source.
 				oRewriter = RewriteHelper.replaceJoin(oRewriter, oNext,
-				    new SqlJoin(oNext.getJoinType(), oNext1n2, oNext.getCondition(), oNext.getUsing(), oNext.getModifiers()));
+				    new SqlJoin(oNext.getJoinType(), oNext1n2, oNext2n, oNext.getUsing(), oNext.getModifiers()));
      		}
 	
 			oNext = oNext1.getJoin();

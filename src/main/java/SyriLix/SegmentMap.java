@@ -61,8 +61,11 @@ public class SegmentMap
 		if (key.length() > 5) key = key.substring(0,5);
 	  }
 	  key = (key + '-' + sInterchangeID).toUpperCase();
+          int iFull = key2 == null ? -1 : this.entryKeys.indexOf(key2);
+          if (iFull >= 0)
+             return((MapEntry)this.entryValues.get(iFull));
           for(int i = 0, n = this.entryKeys.size(); i<n; i++){
-             if((key2 != null && key2.equals(this.entryKeys.get(i))) || key.equals(this.entryKeys.get(i))){
+             if(key.equals(this.entryKeys.get(i))){
                 return((MapEntry)this.entryValues.get(i));
              }
           }

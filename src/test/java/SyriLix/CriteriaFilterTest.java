@@ -57,4 +57,14 @@ class CriteriaFilterTest {
 		new CriteriaFilter(new Hashtable<String, VariableMap>(), root).rewrite(select, null);
 		assertSame(state, select.getWhere());
 	}
+
+	@Test
+	void orKeepsBothSidesOrNoneAndAndNarrowsToTheEquality() throws Exception {
+		Comparison me = eq(new SqlColumn(root, "Owner", 0, 0, null), "me");
+		Comparison you = eq(new SqlColumn(root, "Owner", 0, 0, null), "you");
+		LogicalCondition or = new LogicalCondition(me, LogicalOperator.Or, you);
+		assertSame(or, where(or).getWhere());
+		assertNull(where(new LogicalCondition(me, LogicalOperator.Or, eq(new ColumnReference("State"), "open"))).getWhere());
+		assertSame(me, where(new LogicalCondition(me, LogicalOperator.And, you)).getWhere());
+	}
 }

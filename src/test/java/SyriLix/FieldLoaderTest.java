@@ -20,7 +20,7 @@ class FieldLoaderTest {
 		}
 		service.addRow("Information.Repositories", "Id", "R1", "Name", "alpha");
 		service.addRow("Information.Projects", "Id", "P3", "Number", "3", "Title", "Board");
-		String[][] fields = { {"Title", "TITLE"}, {"Status", "SINGLE_SELECT"}, {"Assignees", "ASSIGNEES"}, {"ItemId", "TEXT"} };
+		String[][] fields = { {"Title", "TITLE"}, {"Status", "SINGLE_SELECT"}, {"Assignees", "ASSIGNEES"}, {"ItemId", "TEXT"}, {"Type", "TEXT"} };
 		for (String[] f : fields) {
 			service.addRow("Information.ProjectFields", "Name", f[0], "DataType", f[1], "OwnerLogin", "octo", "ProjectNumber", "3");
 		}
@@ -110,7 +110,7 @@ class FieldLoaderTest {
 	void itemsViewPutsItemIdFirstAndDeprecatedColumnsLast() {
 		List<String> names = names(load("Project_3_Board", "ItemsView"));
 		assertEquals(List.of("ItemId", "Type", "ContentId", "IsArchived", "CreatedAt", "UpdatedAt",
-				"Title", "Status", "Assignees", "ItemId1", "ContentType"), names);
+				"Title", "Status", "Assignees", "ItemId1", "Type1", "ContentType"), names);
 	}
 
 	@Test

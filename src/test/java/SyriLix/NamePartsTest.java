@@ -16,7 +16,7 @@ class NamePartsTest {
 	@Test
 	void parsesEachResultType() {
 		check(null, 0, null);
-		check("[Users]", 0, null);
+		check("[Users]", 4, "Users");
 		check("Users", 1, "Users");
 		check("dbo.Users", 1, "dbo.Users");
 		check("dbo.[Users]", 2, "dbo.[Users");
@@ -29,6 +29,7 @@ class NamePartsTest {
 	@Test
 	void escapedQuoteDoesNotQuote() {
 		check("\\[dbo].[Users]", 2, "\\[dbo].[Users");
+		check("\\[Users]", 1, "\\[Users]");
 	}
 
 	@Test

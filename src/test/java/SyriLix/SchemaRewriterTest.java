@@ -27,6 +27,10 @@ class SchemaRewriterTest {
 		return t.getCatalog() + "." + t.getSchema() + "." + t.getName();
 	}
 
+	private static SqlColumn whereColumn(SelectStatement select) {
+		return (SqlColumn) ((Comparison) select.getWhere()).getLeft();
+	}
+
 	private static SqlTable joined(SqlTable t) {
 		return t.getJoin().getTable();
 	}
@@ -62,6 +66,9 @@ class SchemaRewriterTest {
 		new SchemaRewriter(null, 2).rewrite(select, null);
 		assertEquals("null.cat.T", name(select.getTable()));
 		assertEquals("null.cat.U", name(joined(select.getTable())));
+		// Column qualifiers follow their tables.
+		assertEquals("null.cat.T", name(((SqlColumn) select.getSelectList().get(0)).getTable()));
+		assertEquals("null.cat.U", name(whereColumn(select).getTable()));
 
 		select = join(null, "sch");
 		new SchemaRewriter(null, 2).rewrite(select, null);
@@ -74,6 +81,7 @@ class SchemaRewriterTest {
 		new SchemaRewriter(null, 3).setSchemaName("S1").rewrite(select, null);
 		assertEquals("null.S1.T", name(select.getTable()));
 		assertEquals("null.S1.U", name(joined(select.getTable())));
+		assertEquals("null.S1.U", name(whereColumn(select).getTable()));
 
 		select = join("cat", "sch");
 		new SchemaRewriter(null, 3).rewrite(select, null);
@@ -92,6 +100,7 @@ class SchemaRewriterTest {
 		SelectStatement select = join(null, null);
 		new SchemaRewriter(null, 4).setSchemaOverride("C1").setSchemaName("S1").rewrite(select, null);
 		assertEquals("C1.S1.T", name(select.getTable()));
+		assertEquals("C1.S1.U", name(whereColumn(select).getTable()));
 
 		select = join(null, "sch");
 		new SchemaRewriter(null, 5).setSchemaOverride("C1").rewrite(select, null);
@@ -112,6 +121,9 @@ class SchemaRewriterTest {
 		assertEquals("null.null.T", name(select.getTable()));
 		assertEquals("null.null.V", name(joined(select.getTable()).getSource()));
 		assertEquals("d", joined(select.getTable()).getAlias());
+		// The join's rewritten condition stays beside its new source.
+		Comparison dOn = (Comparison) select.getTable().getJoin().getCondition();
+		assertEquals("null.null.T", name(((SqlColumn) dOn.getLeft()).getTable()));
 		assertEquals("null.null.W", name(select.getTables().get(1).getSource()));
 	}
 
