@@ -20,6 +20,7 @@ final class SchemaRewriter extends QueryRewriter
 		this.mode_ = nUsage;
 		// Nested column rewrites run in the same mode as the tables, so qualifiers follow them.
 		rewriter_ = new ModeRewriter(this.mode_);
+		rewriter_.setFilterText(schemaName_);
 	}
 
 	private int mode_;
@@ -35,7 +36,7 @@ final class SchemaRewriter extends QueryRewriter
 	public SchemaRewriter setSchemaName(String sSchemaName)
 	{
 		schemaName_ = sSchemaName;
-		// Forwards the name to the nested rewriter, which has no schema until this is called.
+		// Forwards the name to the nested rewriter, which starts with the same default.
 		rewriter_.setFilterText(sSchemaName);
 		return this;
 	}

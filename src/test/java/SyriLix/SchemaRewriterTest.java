@@ -83,6 +83,13 @@ class SchemaRewriterTest {
 		assertEquals("null.S1.U", name(joined(select.getTable())));
 		assertEquals("null.S1.U", name(whereColumn(select).getTable()));
 
+		// Without setSchemaName, tables and column qualifiers both get the default schema.
+		select = join(null, null);
+		new SchemaRewriter(null, 3).rewrite(select, null);
+		assertEquals("null.DefaultSchema.T", name(select.getTable()));
+		assertEquals("null.DefaultSchema.T", name(((SqlColumn) ((Comparison) select.getTable().getJoin().getCondition()).getLeft()).getTable()));
+		assertEquals("null.DefaultSchema.U", name(whereColumn(select).getTable()));
+
 		select = join("cat", "sch");
 		new SchemaRewriter(null, 3).rewrite(select, null);
 		assertEquals("cat.sch.T", name(select.getTable()));
@@ -106,6 +113,10 @@ class SchemaRewriterTest {
 		new SchemaRewriter(null, 5).setSchemaOverride("C1").rewrite(select, null);
 		assertEquals("C1.sch.T", name(select.getTable()));
 		assertEquals("C1.sch.U", name(joined(select.getTable())));
+
+		select = join(null, null);
+		new SchemaRewriter(null, 4).setSchemaOverride("C1").rewrite(select, null);
+		assertEquals("C1.DefaultSchema.U", name(whereColumn(select).getTable()));
 	}
 
 	@Test
