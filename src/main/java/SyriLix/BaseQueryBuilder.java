@@ -339,15 +339,15 @@ public abstract class BaseQueryBuilder
      * Asks for the first page of the list whose pages the depth asks for, when reqFields says so.
      *
      * @param reqFields    By depth, whether it asks for a page.
-     * @param verticeCount Nodes a page holds, its page size.
+     * @param pageSize     Nodes a page holds.
      * @param pageNum      The depth.
      */
-    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int verticeCount, int pageNum)
+    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int pageNum)
             throws QueryException
     {
         if (Boolean.TRUE.equals(reqFields.get(pageNum)))
         {
-            pageSizes.put(pageNum, verticeCount);
+            pageSizes.put(pageNum, pageSize);
             String listPath = pagedPaths.get(pageNum);
             addPagination(listPath, pageNum, "", toResultKey(listPath));
         }
@@ -468,10 +468,10 @@ public abstract class BaseQueryBuilder
     /**
      * Asks for the page of the list after the cursor, empty for the first page.
      *
-     * @param select  Path of the paged list.
+     * @param listPath Path of the paged list.
      * @param depth   Depth whose page size is used.
      * @param cursor  Cursor of the page before, or empty.
      * @param keyPath Result key of the list.
      */
-    public abstract void addPagination(String select, int depth, String cursor, String keyPath) throws QueryException;
+    public abstract void addPagination(String listPath, int depth, String cursor, String keyPath) throws QueryException;
 }

@@ -14,7 +14,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * Owner kind parsed from the schema name; several flags and the OrganizationTeams order rule
      * depend on it.
      */
-    private final SchemaKind ownerType;
+    private final SchemaKind schemaKind;
     // Query is read through the search API
     private final boolean repositorySearch;
     /**
@@ -73,15 +73,15 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
         {
             notGenericProcessed = meta.getInfo().find("GENERIC_PROCESSED") == null;
         }
-        String ownerName = table.getSchemaName();
-        ownerType = SchemaKinds.parseSchemaKind(ownerName);
-        String typeName = table.getTableName();
-        boolean infoMatch = CommonUtil.isEqual("Information", ownerName);
-        includeRepositories = infoMatch && CommonUtil.isEqual("Repositories", typeName);
-        includeOrganizations = infoMatch && CommonUtil.isEqual("Organizations", typeName);
-        enterpriseMembers = infoMatch && CommonUtil.isEqual("EnterpriseMembers", typeName);
-        includeIssues = ownerType == SchemaKind.REPOSITORY && CommonUtil.isEqual("Issues", typeName)
-                || ownerType == SchemaKind.INFORMATION && CommonUtil.isEqual("RepositoryIssues", typeName);
+        String schemaName = table.getSchemaName();
+        schemaKind = SchemaKinds.parseSchemaKind(schemaName);
+        String tableName = table.getTableName();
+        boolean information = CommonUtil.isEqual("Information", schemaName);
+        includeRepositories = information && CommonUtil.isEqual("Repositories", tableName);
+        includeOrganizations = information && CommonUtil.isEqual("Organizations", tableName);
+        enterpriseMembers = information && CommonUtil.isEqual("EnterpriseMembers", tableName);
+        includeIssues = schemaKind == SchemaKind.REPOSITORY && CommonUtil.isEqual("Issues", tableName)
+                || schemaKind == SchemaKind.INFORMATION && CommonUtil.isEqual("RepositoryIssues", tableName);
         this.hasIdPath = hasIdPath(statement, table);
         // Queries addressed through an Id path are not read through the search API.
         repositorySearch = !hasIdPath && (includeRepositories || includeIssues);
@@ -94,14 +94,14 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * Returns true when the condition filters on Id and the table options
      * define an Id path.
      */
-    private static boolean hasIdPath(SelectStatement column, TableDefinition command) throws QueryException
+    private static boolean hasIdPath(SelectStatement select, TableDefinition definition) throws QueryException
     {
         // No Id filter value means no Id path, whatever the table options say.
-        if (CommonUtil.isEmpty(QueryUtil.findFilterValue((Expression) column.getCondition(), "Id")))
+        if (CommonUtil.isEmpty(QueryUtil.findFilterValue(select.getCondition(), "Id")))
         {
             return false;
         }
-        OptionNode optionsNode = Options.getFilterOptions(command);
+        OptionNode optionsNode = Options.getFilterOptions(definition);
         if (optionsNode == null)
         {
             return false;
@@ -202,9 +202,9 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
     /**
      * Returns count path or path at edges/node + /totalCount.
      */
-    private static String resolveCountPath(TableDefinition command, String itemsPath)
+    private static String resolveCountPath(TableDefinition definition, String itemsPath)
     {
-        String countPath = command.getOption("other:countpath");
+        String countPath = definition.getOption("other:countpath");
         if (CommonUtil.isEmpty(countPath))
         {
             // The index comes from the normalized, trailing-slash-stripped path but is applied to
@@ -221,69 +221,68 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
 
     /**
      * Returns the COUNT function when it is the only select item and its single
-     * argument is all columns, the one selected column or a literal of type 4.
+     * argument is all columns, the one selected column or a number literal.
      *
-     * @param colCount Columns of the table.
-     * @param category Statement whose select items are checked.
+     * @param tableColumns Columns of the table.
+     * @param select Statement whose select items are checked.
      */
-    private static FunctionCall findCountField(ColumnSet colCount, SelectStatement category) throws QueryException
+    private static FunctionCall findCountField(ColumnSet tableColumns, SelectStatement select) throws QueryException
     {
         // More than one select item means the statement is not a pure count.
-        ExpressionList catFields = category.getSelectItems();
-        if (catFields.size() > 1)
+        ExpressionList selectItems = select.getSelectItems();
+        if (selectItems.size() > 1)
         {
             return null;
         }
-        SelectItem field = (SelectItem) catFields.get(0);
-        if (!(field instanceof FunctionCall))
+        SelectItem item = (SelectItem) selectItems.get(0);
+        if (!(item instanceof FunctionCall))
         {
             return null;
         }
-        FunctionCall methodDefinition = (FunctionCall) field;
-        if (!CommonUtil.isEqual(methodDefinition.getName(), "COUNT"))
+        FunctionCall count = (FunctionCall) item;
+        if (!CommonUtil.isEqual(count.getName(), "COUNT"))
         {
             return null;
         }
-        ExpressionList parameters = methodDefinition.getArguments();
-        if (parameters.size() != 1)
+        ExpressionList arguments = count.getArguments();
+        if (arguments.size() != 1)
         {
             return null;
         }
-        Expression parameter = (Expression) parameters.get(0);
-        if (parameter instanceof AllColumns)
+        Expression argument = arguments.get(0);
+        if (argument instanceof AllColumns)
         {
-            return methodDefinition;
+            return count;
         }
-        else if (parameter instanceof ColumnReference)
+        else if (argument instanceof ColumnReference)
         {
-            ColumnReference alias = (ColumnReference) parameter;
-            boolean isDistinct = false;
+            ColumnReference column = (ColumnReference) argument;
+            boolean oneSelected = false;
             // At most one column may be selected
-            for (int i = 0; i < colCount.getColumnCount(); i++)
+            for (int i = 0; i < tableColumns.getColumnCount(); i++)
             {
-                if (colCount.isColumnSelected(i))
+                if (tableColumns.isColumnSelected(i))
                 {
-                    if (isDistinct)
+                    if (oneSelected)
                     {
                         return null;
                     }
-                    isDistinct = true;
+                    oneSelected = true;
                 }
             }
             // COUNT(col) qualifies only when col is the one selected column.
-            if (QueryUtil.findColumn(alias.getColumnName(), colCount).isSelected())
+            if (QueryUtil.findColumn(column.getColumnName(), tableColumns).isSelected())
             {
-                return methodDefinition;
+                return count;
             }
         }
-        else if (parameter instanceof Literal)
+        else if (argument instanceof Literal)
         {
-            Literal constant = (Literal) parameter;
-            // Only literals whose type code is 4 qualify; other literal types fall through to
-            // null.
-            if (constant.getType() == 4)
+            Literal literal = (Literal) argument;
+            // Only number literals qualify; other literal types fall through to null.
+            if (literal.getType() == LiteralType.NUMBER.code())
             {
-                return methodDefinition;
+                return count;
             }
         }
         return null;
@@ -300,14 +299,14 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
 	 */
 
     @Override
-    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int verticeCount, int pageNum)
+    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int pageNum)
             throws QueryException
     {
         // At the last depth the first page request is sent only while needsFirstPage holds; other
         // depths always get one.
         if (pageNum != depthPaths.size() || needsFirstPage)
         {
-            super.addPageRequest(reqFields, verticeCount, pageNum);
+            super.addPageRequest(reqFields, pageSize, pageNum);
         }
     }
 
@@ -380,15 +379,15 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
                 // If is list end, does not need to build the first paging request.
                 needsFirstPage = false;
             }
-            String targetNeededObject = column.getOption("other:requiredArguments");
-            if (CommonUtil.isEmpty(targetNeededObject))
+            String requiredArguments = column.getOption("other:requiredArguments");
+            if (CommonUtil.isEmpty(requiredArguments))
             {
                 // No alias, no arguments.
                 super.addColumn(column);
             }
             else
             {
-                this.addTargetAliasPaths(column, targetNeededObject);
+                this.addTargetAliasPaths(column, requiredArguments);
             }
         }
     }
@@ -419,19 +418,17 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
             // the first queryParts.length + d parts. Example: queryPath "a/b", path "a/b/c/d",
             // depth 1 puts it on "a/b/c" with the prefix.
             String argDepth = arg.getAttribute("depth");
-            String optPathPart;
+            String argumentPath;
             if (CommonUtil.isEmpty(argDepth))
             {
-                int lastParts = pathParts.length;
-                optPathPart = CommonUtil.joinRange("/", pathParts, 0, lastParts);
+                argumentPath = CommonUtil.joinRange("/", pathParts, 0, pathParts.length);
             }
             else
             {
-                int lastParts = queryParts.length + CommonUtil.parseInt(argDepth);
-                optPathPart = CommonUtil.joinRange("/", pathParts, 0, lastParts);
+                argumentPath = CommonUtil.joinRange("/", pathParts, 0, queryParts.length + CommonUtil.parseInt(argDepth));
             }
             // The "_" + colId suffix keeps variable names distinct per column.
-            addArgument(optPathPart, "_" + colId, arg);
+            addArgument(argumentPath, "_" + colId, arg);
         }
         String finalPath = CommonUtil.join("/", pathParts);
         query.addField(finalPath);
@@ -466,16 +463,15 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
         {
             Column orderClauseField = columns.getColumn(orderClause.getColumnName());
             String orderBy = orderClauseField.getOption("other:orderBy");
-            String name = "sort";
             // Example: orderBy option "stars" ascending gives the sort qualifier "stars-asc".
             String value = orderBy + "-" + (orderClause.getDirection() == SortDirection.Asc ? "asc" : "desc");
-            searchFilters.add(new SearchFilter(name, value, Operator.EQUAL, orderClauseField));
+            searchFilters.add(new SearchFilter("sort", value, Operator.EQUAL, orderClauseField));
         }
         else
         {
             // Descending order is refused for information OrganizationTeams.
             if (orderClause.getDirection() == SortDirection.Desc
-                    && ownerType == SchemaKind.INFORMATION
+                    && schemaKind == SchemaKind.INFORMATION
                     && CommonUtil.isEqual(table.getTableName(), "OrganizationTeams"))
             {
                 return false;
@@ -487,18 +483,18 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
                     orderClause.getDirection() == SortDirection.Desc ? "DESC" : "ASC", ValueTypes.STRING);
             query.setArgument("/", "$orderBy", orderColumn.getOption("other:orderByArgumentType"));
 
-            String haGroupPath;
+            String orderByPath;
             if (enterpriseMembers)
             {
                 // Enterprise members take orderBy at argument depth 2; other tables take it at the
                 // deepest argument path.
-                haGroupPath = argumentPaths.get(2);
+                orderByPath = argumentPaths.get(2);
             }
             else
             {
-                haGroupPath = argumentPaths.get(argumentPaths.size());
+                orderByPath = argumentPaths.get(argumentPaths.size());
             }
-            query.setArgument(haGroupPath, "orderBy", "$orderBy");
+            query.setArgument(orderByPath, "orderBy", "$orderBy");
         }
         // Counted only after success, so a refused clause leaves the next one eligible.
         orderCount++;
@@ -549,12 +545,12 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
     /**
      * Upper bound of the configured points per call.
      */
-    private static final int FIRST_API_CALL = 5000;
+    private static final int MAX_POINTS_PER_CALL = 5000;
 
     /**
      * Default points per call.
      */
-    private static final int PAGINATION_LIMIT = 50;
+    private static final int DEFAULT_POINTS_PER_CALL = 50;
 
     /**
      * Returns pageSize as big as possible considering pagination overhead costs,
@@ -566,20 +562,20 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
     public int getPageSize()
     {
         // Only 3 or 4 levels change the size; other depths give 100 from both helpers.
-        int otherDepth = levels.size();
+        int levelCount = levels.size();
 
-        int lookupPointCost = connection.getIntProperty(
+        int pointsPerCall = connection.getIntProperty(
                 "MaxPointsPerCall",
-                PAGINATION_LIMIT);
-        // Example: with the default 50, firstCallSize = 100 * min(5000, 50) = 5000. A property
+                DEFAULT_POINTS_PER_CALL);
+        // Example: with the default 50, pointLimit = 100 * min(5000, 50) = 5000. A property
         // above 5000 is capped at 5000 before scaling.
-        int firstCallSize = 100 * Math.min(FIRST_API_CALL, lookupPointCost);
+        int pointLimit = 100 * Math.min(MAX_POINTS_PER_CALL, pointsPerCall);
 
         // Limited by the point cost of a call
-        int size = computePageSize(otherDepth, firstCallSize);
+        int size = computePageSize(levelCount, pointLimit);
 
         // Limited by the nodes of a call
-        int n = computeMaxPageSize(otherDepth, 500000);
+        int n = computeMaxPageSize(levelCount, 500000);
         // The smaller of the point limit and the node limit wins.
         size = Math.min(n, size);
 
@@ -590,29 +586,29 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
     /**
      * Adds the first and after variables and the page info fields for the given depth.
      *
-     * @param select      Path of the paginated list in the query.
+     * @param listPath    Path of the paginated list in the query.
      * @param depth       Depth whose page size is used.
-     * @param addMetaBool Cursor of the next page, empty for the first page.
+     * @param cursor      Cursor of the next page, empty for the first page.
      * @param keyPath     Path used for the page info result keys.
      * @see BaseQueryBuilder#addPagination(String, int, String, String)
      */
     @Override
-    public void addPagination(String select, int depth, String addMetaBool, String keyPath)
+    public void addPagination(String listPath, int depth, String cursor, String keyPath)
             throws QueryException
     {
         // The after variable is sent only when a cursor is given; the first page has none.
-        if (!CommonUtil.isEmpty(addMetaBool))
+        if (!CommonUtil.isEmpty(cursor))
         {
-            payload.set("/json/variables/after", addMetaBool, ValueTypes.STRING);
+            payload.set("/json/variables/after", cursor, ValueTypes.STRING);
             query.setArgument("/", "$after", "String");
-            query.setArgument(select, "after", "$after");
+            query.setArgument(listPath, "after", "$after");
         }
         // pageSizes must hold an entry for this depth, or unboxing fails.
-        payload.set("/json/variables/first", CommonUtil.intToString(pageSizes.get(Integer.valueOf(depth)).intValue()), ValueTypes.INT);
+        payload.set("/json/variables/first", CommonUtil.intToString(pageSizes.get(depth)), ValueTypes.INT);
         query.setArgument("/", "$first", "Int");
-        query.setArgument(select, "first", "$first");
-        query.addField(select + "/pageInfo/endCursor");
-        query.addField(select + "/pageInfo/hasNextPage");
+        query.setArgument(listPath, "first", "$first");
+        query.addField(listPath + "/pageInfo/endCursor");
+        query.addField(listPath + "/pageInfo/hasNextPage");
         // Pagination related metadata
         resultMap.put(keyPath + "/pageInfo/endCursor", "nextPageToken_" + depth);
         resultMap.put(keyPath + "/pageInfo/hasNextPage", "continuePagination_" + depth);
@@ -624,9 +620,9 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * 4 levels: (1 + c0 + c0*c1 + c0*c1*c2) / limit.
      *
      * @param pageDepth Number of levels.
-     * @param lookupPointCost Limit the cost is divided by.
+     * @param limit Limit the cost is divided by.
      */
-    private int computePageSize(int pageDepth, int lookupPointCost)
+    private int computePageSize(int pageDepth, int limit)
     {
         // Returned unchanged when pageDepth is neither 3 nor 4.
         int pageSize = 100;
@@ -637,7 +633,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
             pointCost = new Decimal(1, 0)
                     .add(levelCosts.get(0))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)))
-                    .divide(new Decimal(lookupPointCost, 0));
+                    .divide(new Decimal(limit, 0));
         }
         else if (pageDepth == 4)
         {
@@ -645,7 +641,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
                     .add(levelCosts.get(0))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)).multiply(levelCosts.get(2)))
-                    .divide(new Decimal(lookupPointCost, 0));
+                    .divide(new Decimal(limit, 0));
         }
         if (pointCost != null)
         {
@@ -660,11 +656,11 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * 4 levels: (c0 + c0*c1 + c0*c1*c2 + c0*c1*c2*c3) / limit.
      *
      * @param pageDepth Number of levels.
-     * @param lookupPointCost Limit the node count is divided by.
+     * @param limit Limit the node count is divided by.
      *
      * @return Page size.
      */
-    private int computeMaxPageSize(int pageDepth, int lookupPointCost)
+    private int computeMaxPageSize(int pageDepth, int limit)
     {
         // Returned unchanged when pageDepth is neither 3 nor 4.
         int pageSize = 100;
@@ -676,7 +672,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
             pointCost = levelCosts.get(0)
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)).multiply(levelCosts.get(2)))
-                    .divide(new Decimal(lookupPointCost, 0));
+                    .divide(new Decimal(limit, 0));
         }
         else if (pageDepth == 4)
         {
@@ -684,7 +680,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)).multiply(levelCosts.get(2)))
                     .add(levelCosts.get(0).multiply(levelCosts.get(1)).multiply(levelCosts.get(2)).multiply(levelCosts.get(3)))
-                    .divide(new Decimal(lookupPointCost, 0));
+                    .divide(new Decimal(limit, 0));
         }
         if (pointCost != null)
         {
@@ -708,21 +704,21 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * Adds the required arguments from the table options.
      * Branch lists on repository/refs get refPrefix=refs/heads/.
      */
-    private void addRequiredArguments(TableDefinition command) throws QueryException
+    private void addRequiredArguments(TableDefinition definition) throws QueryException
     {
         // Branch tables read under repository/refs add refPrefix, so only branches are listed.
         if (CommonUtil.containsText(itemsPath, "repository/refs", true))
         {
-            String mainElement = table.getTableName();
-            if (ownerType == SchemaKind.INFORMATION && CommonUtil.isEqual(mainElement, "RepositoryBranches")
-                    || ownerType == SchemaKind.REPOSITORY && CommonUtil.isEqual(mainElement, "Branches"))
+            String tableName = table.getTableName();
+            if (schemaKind == SchemaKind.INFORMATION && CommonUtil.isEqual(tableName, "RepositoryBranches")
+                    || schemaKind == SchemaKind.REPOSITORY && CommonUtil.isEqual(tableName, "Branches"))
             {
                 // refPrefix goes on the deepest argument path, keyed by argumentPaths.size().
-                String pagePath = argumentPaths.get(Integer.valueOf(argumentPaths.size()));
+                String pagePath = argumentPaths.get(argumentPaths.size());
                 addQueryArgument(pagePath, "refPrefix", ValueTypes.STRING, "refPrefix", "String!", "refs/heads/");
             }
         }
-        String requiredArguments = command.getOption("other:requiredArguments");
+        String requiredArguments = definition.getOption("other:requiredArguments");
         // Return if no arguments.
         if (CommonUtil.isEmpty(requiredArguments))
         {
@@ -744,28 +740,28 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
      * Adds the argument when name, value and argument type are set.
      *
      * @param path         Specific path to add argument, null to use the path of the argument depth.
-     * @param varAddSuffix Suffix of the variable name.
+     * @param variableSuffix Suffix of the variable name.
      * @param arg          Argument option.
      * @see BaseQueryBuilder#addQueryArgument(String, String, int, String, String, String)
      */
-    private void addArgument(String path, String varAddSuffix, OptionNode arg) throws QueryException
+    private void addArgument(String path, String variableSuffix, OptionNode arg) throws QueryException
     {
-        String overview = arg.getAttribute("name");
+        String name = arg.getAttribute("name");
         String argValue = arg.getAttribute("value");
-        String tyPe = arg.getAttribute("type");
-        int valueType = QueryUtil.toValueType(TypeNames.parse(tyPe), ValueTypes.STRING);
-        String GTC = arg.getAttribute("ArgumentType");
+        String type = arg.getAttribute("type");
+        int valueType = QueryUtil.toValueType(TypeNames.parse(type), ValueTypes.STRING);
+        String argumentType = arg.getAttribute("ArgumentType");
         // Depth defaults to the deepest argument path.
         int depth = CommonUtil.toInt(arg.getAttribute("depth"), argumentPaths.size());
         // Arguments missing a name, value or argument type are skipped; type defaults to string.
-        if (CommonUtil.isEmpty(overview) || CommonUtil.isEmpty(argValue) || CommonUtil.isEmpty(GTC))
+        if (CommonUtil.isEmpty(name) || CommonUtil.isEmpty(argValue) || CommonUtil.isEmpty(argumentType))
         {
             return;
         }
         // Path of the argument depth, used when no path is given
-        String itemsPathPart = argumentPaths.get(Integer.valueOf(depth));
-        addQueryArgument(CommonUtil.firstNonEmpty(path, itemsPathPart), overview + varAddSuffix, valueType, overview,
-                GTC, argValue);
+        String depthPath = argumentPaths.get(depth);
+        addQueryArgument(CommonUtil.firstNonEmpty(path, depthPath), name + variableSuffix, valueType, name,
+                argumentType, argValue);
     }
 
     /**
@@ -790,7 +786,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
             }
             // Repository search includes forks with fork:true unless the statement already filters
             // IsFork.
-            if (includeRepositories && CommonUtil.isEmpty(QueryUtil.findFilterValue((Expression) statement.getCondition(), "IsFork")))
+            if (includeRepositories && CommonUtil.isEmpty(QueryUtil.findFilterValue(statement.getCondition(), "IsFork")))
             {
                 searchFilters.add(new SearchFilter("fork", "true", Operator.EQUAL,
                         QueryUtil.findColumn("IsFork", columns)));
@@ -816,7 +812,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
                 payload.set("/json/variables/query", searchQuery, ValueTypes.STRING);
                 query.setArgument("/", "$query", "String!");
                 // The search query always goes on argument depth 1.
-                query.setArgument(argumentPaths.get(Integer.valueOf(1)), "query", "$query");
+                query.setArgument(argumentPaths.get(1), "query", "$query");
             }
         }
     }
