@@ -9,12 +9,12 @@ public abstract class QueryRewriter
 	protected Object session;
 
 	/**
-	 * @param oDataProvider The parent rewriter, or null.
+	 * @param oParent The parent rewriter, or null.
 	 * @param oSession The session, or null to use the parent's.
 	 */
-	protected QueryRewriter(QueryRewriter oDataProvider, Object oSession)
+	protected QueryRewriter(QueryRewriter oParent, Object oSession)
 	{
-		session = oSession == null && oDataProvider != null ? oDataProvider.session : oSession;
+		session = oSession == null && oParent != null ? oParent.session : oSession;
 	}
 
 	/**

@@ -10,22 +10,22 @@ final class SchemaRewriter extends QueryRewriter
 {
 	/**
 	  * Constructs the rewriter.
-	  * @param oDataProvider The parent rewriter.
-	  * @param nUsage Mode to run in.
+	  * @param oParent The parent rewriter.
+	  * @param nMode Mode to run in.
 	  */
-	public SchemaRewriter(QueryRewriter oDataProvider, int nUsage)
+	public SchemaRewriter(QueryRewriter oParent, int nMode)
 	{
-		// The parent rewriter is the data provider; the second argument is always null here.
-		super(oDataProvider, null);
-		this.mode_ = nUsage;
+		// The second argument is always null here.
+		super(oParent, null);
+		this.mode_ = nMode;
 		// Nested column rewrites run in the same mode as the tables, so qualifiers follow them.
 		rewriter_ = new ModeRewriter(this.mode_);
-		rewriter_.setFilterText(schemaName_);
+		rewriter_.setSchemaName(schemaName_);
 	}
 
 	private int mode_;
 	private ModeRewriter rewriter_;
-	private String schemaOverride_ = null;
+	private String catalogOverride_ = null;
 	private String schemaName_ = "DefaultSchema";
 
 	/**
@@ -37,19 +37,19 @@ final class SchemaRewriter extends QueryRewriter
 	{
 		schemaName_ = sSchemaName;
 		// Forwards the name to the nested rewriter, which starts with the same default.
-		rewriter_.setFilterText(sSchemaName);
+		rewriter_.setSchemaName(sSchemaName);
 		return this;
 	}
 
 	/**
 	  * Sets the catalog that modes 4 and 5 add.
-	  * @param sSchemaOverride Catalog name to use.
+	  * @param sCatalogOverride Catalog name to use.
 	  * @return This instance.
 	  */
-	public SchemaRewriter setSchemaOverride(String sSchemaOverride)
+	public SchemaRewriter setCatalogOverride(String sCatalogOverride)
 	{
-		schemaOverride_ = sSchemaOverride;
-		rewriter_.schemaOverride_ = sSchemaOverride;
+		catalogOverride_ = sCatalogOverride;
+		rewriter_.catalogOverride_ = sCatalogOverride;
 		return this;
 	}
 
@@ -76,7 +76,7 @@ final class SchemaRewriter extends QueryRewriter
 			// Modes 1 and 2 only strip qualifiers, while other modes may add catalog and schema
 			// names.
 			if (mode_ != 1 && mode_ != 2)
-				oNode.setTable(ModeRewriter.rewriteModeWithNames(mode_, oNode.getTable(), schemaOverride_, schemaName_));
+				oNode.setTable(ModeRewriter.rewriteModeWithNames(mode_, oNode.getTable(), catalogOverride_, schemaName_));
 			else
 				oNode.setTable(ModeRewriter.rewriteMode(mode_, oNode.getTable()));
 
@@ -111,27 +111,27 @@ final class SchemaRewriter extends QueryRewriter
 		SelectStatement oSelect = (SelectStatement)oNode;
 
 		// Select list items are rewritten in modes 1 and 2
-		NodeList oCriteriaList = oSelect.getSelectList();
-		NodeList oNewCriteria = new NodeList();
+		NodeList oSelectList = oSelect.getSelectList();
+		NodeList oNewSelectList = new NodeList();
 	
 		// Only modes 1 and 2 rewrite select list columns here; in other modes the list is left
 		// unchanged.
 		if (mode_ == 1 || mode_ == 2)
 		{
-			for (SqlValue oCriteria : (NodeList<SqlValue>)oCriteriaList)
+			for (SqlValue oItem : (NodeList<SqlValue>)oSelectList)
 			{
-				oNewCriteria.add((SqlValue)RewriteHelper.rewrite(oCriteria, null, rewriter_));
+				oNewSelectList.add((SqlValue)RewriteHelper.rewrite(oItem, null, rewriter_));
 			}
 	
-			oSelect.setSelectList(oNewCriteria);
+			oSelect.setSelectList(oNewSelectList);
 		}
 	
 		// Tables of the query; the first one is also the main table
 		for (int i = 0; i < oSelect.getTables().size(); i++)
 		{
-			SqlTable oExpression = (SqlTable)oSelect.getTables().get(i);
+			SqlTable oTable = oSelect.getTables().get(i);
 			
-			SqlTable oRewritten = this.rewriteExpression(oExpression);
+			SqlTable oRewritten = this.rewriteExpression(oTable);
 			oSelect.getTables().set(i, oRewritten);
 		
 		    // The first table is also stored as the main table, so both references have to point
@@ -145,18 +145,18 @@ final class SchemaRewriter extends QueryRewriter
 		// Rewrite the conditions
 		if (oSelect.getWhere() != null)
 		{
-			SqlNode oNewAggr = RewriteHelper.rewrite(oSelect.getWhere(), null, rewriter_); 
+			SqlNode oNewCondition = RewriteHelper.rewrite(oSelect.getWhere(), null, rewriter_); 
 			// The condition is replaced only when the rewrite gives back a new node; an unchanged
 			// tree keeps its identity.
-			if (oNewAggr != oSelect.getWhere())
-				oSelect.setWhere((SqlCondition)oNewAggr);
+			if (oNewCondition != oSelect.getWhere())
+				oSelect.setWhere((SqlCondition)oNewCondition);
 		}
 
 		if (oSelect.getHaving() != null)
 		{
-			SqlNode oNewAggr = RewriteHelper.rewrite(oSelect.getHaving(), null, rewriter_);
-			if (oNewAggr != oSelect.getHaving())
-				oSelect.setHaving((SqlCondition)oNewAggr);
+			SqlNode oNewCondition = RewriteHelper.rewrite(oSelect.getHaving(), null, rewriter_);
+			if (oNewCondition != oSelect.getHaving())
+				oSelect.setHaving((SqlCondition)oNewCondition);
 		}
 	}
 
@@ -164,97 +164,97 @@ final class SchemaRewriter extends QueryRewriter
 	 * Rewrites one table, its derived source and every table joined to it, and returns the new
 	 * head of the chain.
 	 */
-	private SqlTable rewriteExpression(SqlTable oExpression) throws Exception
+	private SqlTable rewriteExpression(SqlTable oTable) throws Exception
 	{
-		SqlTable oRewriter = mode_ == 1 || mode_ == 2
-			? ModeRewriter.rewriteMode(mode_, oExpression)
-			: ModeRewriter.rewriteModeWithNames(mode_, oExpression, schemaOverride_, schemaName_);
+		SqlTable oRewritten = mode_ == 1 || mode_ == 2
+			? ModeRewriter.rewriteMode(mode_, oTable)
+			: ModeRewriter.rewriteModeWithNames(mode_, oTable, catalogOverride_, schemaName_);
 
-		if (oRewriter.getSource() != null)
+		if (oRewritten.getSource() != null)
 		{
 			// A derived source is wrapped in an empty select so that rewriteNode can process it
 			// like any other query.
 			SelectStatement oDummy = new SelectStatement(null);
-			oDummy.setTable(oRewriter.getSource());
+			oDummy.setTable(oRewritten.getSource());
 			oDummy.setSelectList(new NodeList<SqlValue>());
 	
         	this.rewriteNode(oDummy, null, ExecuteContext.forSelect(oDummy));
 			// A table is rebuilt only when the nested rewrite gave back a different source;
 			// otherwise the original object is kept.
-			if (oRewriter.getSource() != oDummy.getTable())
+			if (oRewritten.getSource() != oDummy.getTable())
 			{
 				// Catalog and schema are set to null because a table with a derived source is
 				// referenced by its name only.
-				oRewriter = SqlTable.builder(null, null, oRewriter.getName())
-				    .alias(oRewriter.getAlias())
-				    .join(oRewriter.getJoin())
+				oRewritten = SqlTable.builder(null, null, oRewritten.getName())
+				    .alias(oRewritten.getAlias())
+				    .join(oRewritten.getJoin())
 				    .source(oDummy.getTable())
 				    .query((QueryStatement)null)
 				    .function((TableFunction)null)
-				    .metadata(oRewriter.getMetadata())
-				    .tag(oRewriter.getTag())
+				    .metadata(oRewritten.getMetadata())
+				    .tag(oRewritten.getTag())
 				    .build();
 
 			}
 		}
 	
 		// Walk the chain of joined tables
-		SqlJoin oNext = oRewriter.getJoin();
+		SqlJoin oNext = oRewritten.getJoin();
 		while(oNext != null)
 		{
-			SqlTable oNext1 = oNext.getTable();
-			SqlCondition oNext2 = oNext.getCondition();
+			SqlTable oJoinTable = oNext.getTable();
+			SqlCondition oCondition = oNext.getCondition();
 
-    		SqlCondition oNext2n = (SqlCondition)RewriteHelper.rewrite(oNext2, null, rewriter_);
+    		SqlCondition oNewCondition = (SqlCondition)RewriteHelper.rewrite(oCondition, null, rewriter_);
 
-    		SqlTable oNext1n = null;
+    		SqlTable oNewTable = null;
 			if (mode_ == 1 || mode_ == 2)
-				oNext1n = ModeRewriter.rewriteMode(mode_, oNext1);
+				oNewTable = ModeRewriter.rewriteMode(mode_, oJoinTable);
 			else
-				oNext1n = ModeRewriter.rewriteModeWithNames(mode_, oNext1, schemaOverride_, schemaName_);
+				oNewTable = ModeRewriter.rewriteModeWithNames(mode_, oJoinTable, catalogOverride_, schemaName_);
 	
 			// The join is replaced only when its table or its condition changed, so untouched
 			// chains keep their identity.
-			if (oNext1n != oNext1 || oNext2n != oNext2)
+			if (oNewTable != oJoinTable || oNewCondition != oCondition)
 			{
-        	    SqlJoin oNext3 = new SqlJoin(oNext.getJoinType(), oNext1n, oNext2n, oNext.getUsing(), oNext.getModifiers());
-				oRewriter = RewriteHelper.replaceJoin(oRewriter, oNext, oNext3);
+        	    SqlJoin oNewJoin = new SqlJoin(oNext.getJoinType(), oNewTable, oNewCondition, oNext.getUsing(), oNext.getModifiers());
+				oRewritten = RewriteHelper.replaceJoin(oRewritten, oNext, oNewJoin);
 			}
 	
 			// Joins carry on along the original table, because the rewritten copy may have a
 			// different chain.
-			if (oNext1.getSource() == null)
+			if (oJoinTable.getSource() == null)
 			{
-				oNext = oNext1.getJoin();
+				oNext = oJoinTable.getJoin();
 				continue;
 			}
 
 			SelectStatement oDummy = new SelectStatement(null);
 			oDummy.setSelectList(new NodeList<SqlValue>());
-	        oDummy.setTable(oNext1.getSource());
+	        oDummy.setTable(oJoinTable.getSource());
 			this.rewriteNode(oDummy, null, ExecuteContext.forSelect(oDummy));
 	
-			if (oNext1.getSource() != oDummy.getTable())
+			if (oJoinTable.getSource() != oDummy.getTable())
 			{
-				SqlTable oNext1n2 = SqlTable.builder(null, null, oNext1.getName())
-				    .alias(oNext1.getAlias())
-				    .join(oNext1.getJoin())
+				SqlTable oWithSource = SqlTable.builder(null, null, oJoinTable.getName())
+				    .alias(oJoinTable.getAlias())
+				    .join(oJoinTable.getJoin())
 				    .source(oDummy.getTable())
 				    .query((QueryStatement)null)
 				    .function((TableFunction)null)
-				    .metadata(oNext1.getMetadata())
-				    .tag(oNext1.getTag())
+				    .metadata(oJoinTable.getMetadata())
+				    .tag(oJoinTable.getTag())
 				    .build();
 
 				// The condition rewritten above is kept along with the new source.
-				oRewriter = RewriteHelper.replaceJoin(oRewriter, oNext,
-				    new SqlJoin(oNext.getJoinType(), oNext1n2, oNext2n, oNext.getUsing(), oNext.getModifiers()));
+				oRewritten = RewriteHelper.replaceJoin(oRewritten, oNext,
+				    new SqlJoin(oNext.getJoinType(), oWithSource, oNewCondition, oNext.getUsing(), oNext.getModifiers()));
      		}
 	
-			oNext = oNext1.getJoin();
+			oNext = oJoinTable.getJoin();
 		}
 	
-		return oRewriter;
+		return oRewritten;
 	}
 
 	/**
@@ -266,23 +266,23 @@ final class SchemaRewriter extends QueryRewriter
 		  * Constructs object.
 		  * @param nUsage Mode to run in
 		  */
-		public ModeRewriter(int nUsage) 
+		public ModeRewriter(int nMode) 
 		{
-			mode_ = nUsage;
+			mode_ = nMode;
 		}
 				
 		// Mode to run in
 		private int mode_;
-		private String schemaOverride_ = null;
+		private String catalogOverride_ = null;
 		private String schemaName_ = null;
 		
 		/**
 		 * Sets the schema name to use.
-		 * @param oFilter The schema name.
+		 * @param sSchemaName The schema name.
 		 */
-		public void setFilterText(String oFilter)
+		public void setSchemaName(String sSchemaName)
 		{
-			schemaName_ = oFilter;
+			schemaName_ = sSchemaName;
 		}
 
 		/**
@@ -298,16 +298,16 @@ final class SchemaRewriter extends QueryRewriter
 			if (!(oThis instanceof SqlColumn))
 				return false;
 	
-			SqlTable oExpression = ((SqlColumn)oThis).getTable();
+			SqlTable oTable = ((SqlColumn)oThis).getTable();
 			// Mode 4 rewrites a column whose table lacks either a catalog or a schema; mode 3
 			// requires both to be missing.
-			if (oExpression != null && (oExpression.getCatalog() == null || oExpression.getSchema() == null) && mode_ == 4)
+			if (oTable != null && (oTable.getCatalog() == null || oTable.getSchema() == null) && mode_ == 4)
 				return true;
 
-			if (oExpression != null && oExpression.getCatalog() == null && oExpression.getSchema() == null && mode_ == 3)
+			if (oTable != null && oTable.getCatalog() == null && oTable.getSchema() == null && mode_ == 3)
 				return true;
 
-			if (oExpression != null && (mode_ == 1 || mode_ == 2))
+			if (oTable != null && (mode_ == 1 || mode_ == 2))
 				return true;
 
 			return false;
@@ -324,18 +324,18 @@ final class SchemaRewriter extends QueryRewriter
 		    SqlNode oThis, 
 		    SqlNode oNewThis)
 		{
-			SqlColumn oLookup = (SqlColumn)oThis;
+			SqlColumn oColumn = (SqlColumn)oThis;
 	
-			SqlTable oRet = null;
+			SqlTable oTable = null;
 			if (mode_ == 1 || mode_ == 2)
-				oRet = ModeRewriter.rewriteMode(mode_, oLookup.getTable());
+				oTable = ModeRewriter.rewriteMode(mode_, oColumn.getTable());
 			else
-				oRet = ModeRewriter.rewriteModeWithNames(mode_, oLookup.getTable(), schemaOverride_, schemaName_);
+				oTable = ModeRewriter.rewriteModeWithNames(mode_, oColumn.getTable(), catalogOverride_, schemaName_);
 
 			// A new column is built only if its table changed; returning the same instance tells
 			// callers nothing was rewritten.
-			if (oRet != oLookup.getTable())
-				return new SqlColumn(oRet, oLookup.getName(), oLookup.getDataType(), oLookup.getIndex(), oLookup.getTag());
+			if (oTable != oColumn.getTable())
+				return new SqlColumn(oTable, oColumn.getName(), oColumn.getDataType(), oColumn.getIndex(), oColumn.getTag());
 	
 			return oThis;
 		}
@@ -402,14 +402,14 @@ final class SchemaRewriter extends QueryRewriter
      */
     public static SqlTable rewriteModeWithNames(int nMode, 
             SqlTable oName, 
-            String sSchemaOverride,
+            String sCatalogOverride,
             String sSchemaName)
     {
         if (oName.getCatalog() == null && oName.getSchema() != null)
         {
             if (nMode == 4)
             {
-            	return SqlTable.builder(sSchemaOverride, oName.getSchema(), oName.getName())
+            	return SqlTable.builder(sCatalogOverride, oName.getSchema(), oName.getName())
                     .alias(oName.getAlias())
                     .join(oName.getJoin())
                     .source((SqlTable)null)
@@ -421,7 +421,7 @@ final class SchemaRewriter extends QueryRewriter
             }
             else if (nMode == 5)
             {
-            	return SqlTable.builder(sSchemaOverride, oName.getSchema(), oName.getName())
+            	return SqlTable.builder(sCatalogOverride, oName.getSchema(), oName.getName())
                     .alias(oName.getAlias())
                     .join(oName.getJoin())
                     .source((SqlTable)null)
@@ -438,7 +438,7 @@ final class SchemaRewriter extends QueryRewriter
         {
             if (nMode == 4)
             {
-            	return SqlTable.builder(sSchemaOverride, sSchemaName, oName.getName())
+            	return SqlTable.builder(sCatalogOverride, sSchemaName, oName.getName())
                     .alias(oName.getAlias())
                     .join(oName.getJoin())
                     .source((SqlTable)null)

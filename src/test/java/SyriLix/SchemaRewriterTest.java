@@ -105,17 +105,17 @@ class SchemaRewriterTest {
 	@Test
 	void modesFourAndFiveAddTheOverrideCatalog() throws Exception {
 		SelectStatement select = join(null, null);
-		new SchemaRewriter(null, 4).setSchemaOverride("C1").setSchemaName("S1").rewrite(select, null);
+		new SchemaRewriter(null, 4).setCatalogOverride("C1").setSchemaName("S1").rewrite(select, null);
 		assertEquals("C1.S1.T", name(select.getTable()));
 		assertEquals("C1.S1.U", name(whereColumn(select).getTable()));
 
 		select = join(null, "sch");
-		new SchemaRewriter(null, 5).setSchemaOverride("C1").rewrite(select, null);
+		new SchemaRewriter(null, 5).setCatalogOverride("C1").rewrite(select, null);
 		assertEquals("C1.sch.T", name(select.getTable()));
 		assertEquals("C1.sch.U", name(joined(select.getTable())));
 
 		select = join(null, null);
-		new SchemaRewriter(null, 4).setSchemaOverride("C1").rewrite(select, null);
+		new SchemaRewriter(null, 4).setCatalogOverride("C1").rewrite(select, null);
 		assertEquals("C1.DefaultSchema.U", name(whereColumn(select).getTable()));
 	}
 
