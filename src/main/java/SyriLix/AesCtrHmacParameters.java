@@ -40,17 +40,17 @@ public class AesCtrHmacParameters extends SymmetricCipher
     }
 
     @Override
-    public CryptoTransform createDecryptor(byte[] input, byte[] srcslc) throws CryptoException
+    public CryptoTransform createDecryptor(byte[] key, byte[] iv) throws CryptoException
     {
         // The current tag length is passed when the transform is created; later setTagLength calls
         // do not reach it.
-        return new BlockDecryptor(input, srcslc, mode, padding, tagLength, feedbackSize);
+        return new BlockDecryptor(key, iv, mode, padding, tagLength, feedbackSize);
     }
 
     @Override
-    public CryptoTransform createEncryptor(byte[] input, byte[] srcslc) throws CryptoException
+    public CryptoTransform createEncryptor(byte[] key, byte[] iv) throws CryptoException
     {
-        return new BlockEncryptor(input, srcslc, mode, padding, tagLength, feedbackSize);
+        return new BlockEncryptor(key, iv, mode, padding, tagLength, feedbackSize);
     }
 
 }

@@ -17,7 +17,7 @@ class BlockCodec extends BlockProcessor {
 	}
 
 	@Override
-	protected void configure() throws Exception {
+	protected void refillState() throws Exception {
 		// Refills the state with the next keystream block.
 		this.encoder.nextBlock(this.state);
 	}

@@ -2,7 +2,7 @@ package SyriLix;
 
 /**
  * Base of a keystream codec: XORs data with the state bytes, and has the subclass refill the state
- * through configure() each time its bytes are used up. The constructor calls no hook. The IV slice,
+ * through refillState() each time its bytes are used up. The constructor calls no hook. The IV slice,
  * block and output sizes are taken for the subclass's call; the base keeps only the state.
  */
 abstract class BlockProcessor {
@@ -18,7 +18,7 @@ abstract class BlockProcessor {
 	}
 
 	/** Refills state with the next bytes to XOR. */
-	protected abstract void configure() throws Exception;
+	protected abstract void refillState() throws Exception;
 
 	/** Writes len bytes of in, from inOff, XORed with the state, to out from outOff. */
 	public void process(byte[] in, int inOff, int len, byte[] out, int outOff) throws CodecException {
@@ -28,7 +28,7 @@ abstract class BlockProcessor {
 		for (int i = 0; i < len; i++) {
 			if (this.used == this.state.length) {
 				try {
-					configure();
+					refillState();
 				} catch (CodecException e) {
 					throw e;
 				} catch (Exception e) {

@@ -28,16 +28,16 @@ class CoderChain extends CoderBase {
 	 */
 	@Override
 	protected int decode(byte[] buffer, int offset) {
-		int remaining = this.firstStage.read(buffer, offset);
+		int next = this.firstStage.read(buffer, offset);
 		if (this.firstStage.present) {
-			remaining = this.secondStage.read(buffer, remaining);
+			next = this.secondStage.read(buffer, next);
 			if (this.secondStage.present) {
-				remaining = this.thirdStage.read(buffer, remaining);
+				next = this.thirdStage.read(buffer, next);
 				if (this.thirdStage.present) {
-					remaining = decodeTrailer(buffer, remaining);
+					next = decodeTrailer(buffer, next);
 				}
 			}
 		}
-		return remaining;
+		return next;
 	}
 }

@@ -7,15 +7,13 @@ public class MinAggregator extends AggregateFunction {
 
     @Override
     protected DataValue aggregate(AggregateRow aggrRow, DataValue value) throws Exception {
-        AggregateRow newRow = aggrRow;
-
         // keeps the incoming value when the row is empty or the value sorts first
         DataValue newValue = aggrRow.isEmpty() ? value : aggrRow.compare(value, getCollation()) < 0 ? value : aggrRow;
 
         // Updates the accumulator row in place; the returned row is that same object.
-        newRow.setValue(newValue.getValue());
+        aggrRow.setValue(newValue.getValue());
 
-        return newRow;
+        return aggrRow;
     }
 
     @Override

@@ -119,39 +119,39 @@ class TempStorageStream implements ReadableStream, WritableStream {
 	}
 
 	int readByte() throws ArchiveException {
-		int rel = -1;
+		int value = -1;
 		if (this.useTempFile) {
 			try {
     			if ( this.readPosition <= 0 ) {
     				getTempAccessFile().seek(0);	
     			}
-   				rel = getTempAccessFile().read();
+   				value = getTempAccessFile().read();
 		    } catch (IOException e) {
 				throw new ArchiveException(e);
 		    }
 		}else{
 			if ( this.readPosition>=0 && this.readPosition<memoryBuffer.size() ) {
-				rel = (memoryBuffer.get((int)this.readPosition)) & 0xFF;
+				value = (memoryBuffer.get((int)this.readPosition)) & 0xFF;
 			}			
 		}
-		if ( rel>-1 ) {
+		if ( value>-1 ) {
 			++this.readPosition;			
 		}
-		return rel;
+		return value;
 	}
 
-	void writeByte(int valye) throws ArchiveException {
+	void writeByte(int value) throws ArchiveException {
 		if (this.useTempFile) {
 			try {
-				getTempAccessFile().write(valye);
+				getTempAccessFile().write(value);
 			} catch (IOException e) {
 				throw new ArchiveException(e);
 			}
 		} else {
-			memoryBuffer.add((byte) (valye & 0xFF));
+			memoryBuffer.add((byte) (value & 0xFF));
 		}
 		++bytesWritten;
-		checksum.updateByte(valye);
+		checksum.updateByte(value);
 	}
 
 	@Override
