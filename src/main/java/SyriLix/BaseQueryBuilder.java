@@ -329,9 +329,9 @@ public abstract class BaseQueryBuilder
             reqFields.put(list.getKey(), deepestColumn >= list.getValue());
         }
         int pageSize = getPageSize();
-        for (int pageNum = 1; pageNum <= depthPaths.size(); pageNum++)
+        for (int depth = 1; depth <= depthPaths.size(); depth++)
         {
-            addPageRequest(reqFields, pageSize, pageNum);
+            addPageRequest(reqFields, pageSize, depth);
         }
     }
 
@@ -340,16 +340,16 @@ public abstract class BaseQueryBuilder
      *
      * @param reqFields    By depth, whether it asks for a page.
      * @param pageSize     Nodes a page holds.
-     * @param pageNum      The depth.
+     * @param depth        The depth.
      */
-    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int pageNum)
+    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int depth)
             throws QueryException
     {
-        if (Boolean.TRUE.equals(reqFields.get(pageNum)))
+        if (Boolean.TRUE.equals(reqFields.get(depth)))
         {
-            pageSizes.put(pageNum, pageSize);
-            String listPath = pagedPaths.get(pageNum);
-            addPagination(listPath, pageNum, "", toResultKey(listPath));
+            pageSizes.put(depth, pageSize);
+            String listPath = pagedPaths.get(depth);
+            addPagination(listPath, depth, "", toResultKey(listPath));
         }
     }
 

@@ -7,11 +7,11 @@ public class BulkOperationHelper {
      */
     public static boolean executeBatch(QueryStatement queryAst, InternalConnection cn, int onEndCmd) throws Exception {
         boolean bWithoutWhere = cn.isWithoutWhereAllowed();
-        boolean bOneFiltererdColumn = cn.getBooleanProperty("AllowNonKeyColumnInWhereClause", cn.getOption(ConnectionOption.AllowUpdatesWithoutKey, false));
+        boolean bNonKeyColumnAllowed = cn.getBooleanProperty("AllowNonKeyColumnInWhereClause", cn.getOption(ConnectionOption.AllowUpdatesWithoutKey, false));
 
         boolean bUseAdvancedBatch = cn.getOption(ConnectionOption.AllowAdvancedBatch, false);
 
-        if (!bWithoutWhere && !bOneFiltererdColumn) {
+        if (!bWithoutWhere && !bNonKeyColumnAllowed) {
 
             // When the advanced batch path succeeds, filter validation is skipped.
             if (bUseAdvancedBatch && tryExecuteAsBatch(queryAst, cn, onEndCmd)) {
@@ -23,15 +23,15 @@ public class BulkOperationHelper {
 
                 if (queryAst != null) {
 
-                    QueryExpression qu = queryAst.getQuery();
+                    QueryExpression query = queryAst.getQuery();
 
-                    if (qu != null) {
+                    if (query != null) {
                         if (((StatementType.UPDATE == queryAst.getStatementType()) || (StatementType.DELETE == queryAst.getStatementType()))) {
-                            TableName t = qu.getTable();
+                            TableName t = query.getTable();
 
                             TableColumnInfo key = cn.getTableColumnInfo(t.getCatalog(), t.getSchema(), t.getName(), true);
 
-                            validatePrimaryKeyFilter(qu.getWhere(), key);
+                            validatePrimaryKeyFilter(query.getWhere(), key);
 
                         }
                     }
@@ -51,8 +51,8 @@ public class BulkOperationHelper {
         return true;
     }
 
-    private static boolean tryExecuteAsBatch(QueryStatement entry, InternalConnection cn, int onEndCmd) throws Exception {
-        DmlCommand dmlCmd = new DmlCommand(entry, 1, null, Utils.toInteger(onEndCmd));
+    private static boolean tryExecuteAsBatch(QueryStatement statement, InternalConnection cn, int onEndCmd) throws Exception {
+        DmlCommand dmlCmd = new DmlCommand(statement, 1, null, Utils.toInteger(onEndCmd));
 
         ExecutionResult result = cn.getEngine().executeCommand(dmlCmd);
 
@@ -160,7 +160,7 @@ public class BulkOperationHelper {
      */
     private static void validatePrimaryKeyFilter(Condition con, TableColumnInfo key) throws Exception {
         if ((con instanceof ComparisonCondition)) {
-            boolean allKeysFilterd = false;
+            boolean keyColumn = false;
             boolean uniqueFilter = false;
             boolean correctTypeFilter = false;
             String colName = "";
@@ -187,13 +187,13 @@ public class BulkOperationHelper {
             // Key status is taken from isKey or from the IS_KEY attribute.
             if ((key != null) && (key.hasColumn(colName)))
                 if (key.isKey(colName)) {
-                    allKeysFilterd = true;
+                    keyColumn = true;
                 }
                 else if (Utils.toBoolean(key.getAttribute(colName, ColumnAttributes.IS_KEY), false)) {
-                    allKeysFilterd = true;
+                    keyColumn = true;
                 }
 
-            if ((!allKeysFilterd) || (!uniqueFilter) || (!correctTypeFilter)) {
+            if ((!keyColumn) || (!uniqueFilter) || (!correctTypeFilter)) {
                 throw ErrorFactory.create(ErrorCategory.BULK,
                         "Unable to execute the batch query. The filter must only compare primary keys with an '='. The column [{0}] is either not a primary key or not compared with an '='.",
                         new Object[] { colName });

@@ -32,9 +32,9 @@ class CriteriaFilter extends CriteriaRewriter
             String sKey = StringUtil.toKey(criteriaRoot.getName());
             if (criteriaMap.containsKey(sKey))
             {
-                VariableSet oSolver = criteriaMap.get(sKey).get(oCriteria.getName());
+                VariableSet oSettings = criteriaMap.get(sKey).get(oCriteria.getName());
                 // A column that is not in the map or is disabled is dropped from the criteria.
-                if (null == oSolver || !oSolver.isEnabled())
+                if (null == oSettings || !oSettings.isEnabled())
                     return null;
             }
         }

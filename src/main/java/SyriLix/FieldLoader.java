@@ -24,13 +24,13 @@ public class FieldLoader implements FieldSource
     /**
      * Load all the fields of the requested table.
      * @param oProv The provider currently in use.
-     * @param is Not used.
+     * @param oRequest Not used.
      * @param oFields The collection to use when storing fields.
      */
     @Override
     public void loadFields(
         Provider oProv,
-        LoadRequest is,
+        LoadRequest oRequest,
         FieldStore oFields)
     	throws SchemaException
     {
@@ -464,9 +464,9 @@ public class FieldLoader implements FieldSource
                   
         for (Operation eOperation : oOperations)
         {
-            for (OperationKeys.Primitive ePrimitve : oPrimitives)
+            for (OperationKeys.Primitive ePrimitive : oPrimitives)
             {
-            	oFieldSettings.remove(StringUtil.toKey(OperationKeys.keyFor(eOperation, ePrimitve)));
+            	oFieldSettings.remove(StringUtil.toKey(OperationKeys.keyFor(eOperation, ePrimitive)));
             }
         }
               

@@ -5,5 +5,5 @@ package SyriLix;
  */
 public interface FieldSource
 {
-	void loadFields(Provider oProv, LoadRequest is, FieldStore oFields) throws SchemaException;
+	void loadFields(Provider oProv, LoadRequest oRequest, FieldStore oFields) throws SchemaException;
 }

@@ -4,14 +4,14 @@ import java.util.HashSet;
 
 public class GitHubSchemaCatalog implements SchemaProvider {
     @Override
-    public void populateSchemas(InternalConnection cn, QueryStatement cmd, SchemaRequest generalSchemas) throws RsbException {
+    public void populateSchemas(InternalConnection cn, QueryStatement cmd, SchemaRequest request) throws RsbException {
         String baseCatName;
         String baseSchemaName;
         String[] schemas;
         boolean gist;
         GitHubConnectionInfo.ServerType serverType = GitHubConnectionInfo.getServerType(cn);
 
-        MetadataRow restrictions = generalSchemas.getRow();
+        MetadataRow restrictions = request.getRow();
 
         String catName = restrictions.getValue("CatalogName");
 
@@ -71,7 +71,7 @@ public class GitHubSchemaCatalog implements SchemaProvider {
      * With a null schema list, all rows are listed in sort order. Otherwise rows are filtered by
      * name or number with = for one value and IN for several.
      */
-    private void addCatalogSchema(MetadataRow restrictions, InternalConnection cn, SchemaKind ss, String baseCatName,
+    private void addCatalogSchema(MetadataRow restrictions, InternalConnection cn, SchemaKind kind, String baseCatName,
                                   String[] schemas) throws RsbException {
         DataRow[] catalogSchemas;
         NodeList columns;
@@ -81,10 +81,10 @@ public class GitHubSchemaCatalog implements SchemaProvider {
         SelectStatement select = new SelectStatement(null);
         columns = new NodeList();
         ComparisonCondition where = null;
-        NodeList sortInfoEx = new NodeList();
+        NodeList orderBy = new NodeList();
         String schema;
 
-        if (ss == SchemaKind.REPOSITORY) {
+        if (kind == SchemaKind.REPOSITORY) {
             select.setFrom(TableName.reference(baseCatName, "Information", "Repositories").toSource());
 
             columns.add(new ColumnReference("Id"));
@@ -117,10 +117,10 @@ public class GitHubSchemaCatalog implements SchemaProvider {
             } else {
                 SortItem sortItem = new SortItem(new ColumnReference("Name"), SortDirection.Asc, true, false);
 
-                sortInfoEx.add(sortItem);
+                orderBy.add(sortItem);
             }
 
-        } else if (ss == SchemaKind.PROJECT) {
+        } else if (kind == SchemaKind.PROJECT) {
             select.setFrom(TableName.reference(baseCatName, "Information", "Projects").toSource());
 
             columns.add(new ColumnReference("Id"));
@@ -155,7 +155,7 @@ public class GitHubSchemaCatalog implements SchemaProvider {
             } else {
                 SortItem sortItem = new SortItem(new ColumnReference("Number"), SortDirection.Asc, true, false);
 
-                sortInfoEx.add(sortItem);
+                orderBy.add(sortItem);
             }
         }
 
@@ -163,7 +163,7 @@ public class GitHubSchemaCatalog implements SchemaProvider {
 
         select.setWhere(where);
 
-        select.setOrderBy(sortInfoEx);
+        select.setOrderBy(orderBy);
 
         try {
             QueryStatement query = new QueryStatement(select);
@@ -173,10 +173,10 @@ public class GitHubSchemaCatalog implements SchemaProvider {
             resultSchemas = new String[catalogSchemas.length];
 
             for (int i1 = 0; i1 < catalogSchemas.length; ++i1) {
-                DataRow schemaRestriction = catalogSchemas[i1];
+                DataRow schemaRow = catalogSchemas[i1];
 
-                resultSchemas[i1] = registerSchemaRow(restrictions, baseCatName, schemaRestriction,
-                        ss);
+                resultSchemas[i1] = registerSchemaRow(restrictions, baseCatName, schemaRow,
+                        kind);
             }
 
             // Each requested name must match a returned schema name, ignoring case, or every
@@ -208,7 +208,7 @@ public class GitHubSchemaCatalog implements SchemaProvider {
      * Writes a metadata row and returns its schema name. For example, project number 3 titled
      * Board gives Project_3_Board.
      */
-    private String registerSchemaRow(MetadataRow o, String baseCatName, DataRow schemaRow, SchemaKind schema)
+    private String registerSchemaRow(MetadataRow restrictions, String baseCatName, DataRow schemaRow, SchemaKind schema)
             throws RsbException {
         String schemaName;
 
@@ -217,43 +217,43 @@ public class GitHubSchemaCatalog implements SchemaProvider {
 
             schemaName = Utils.format("Repository_{0}", repoName);
 
-            o.setValue("other:repositoryname", repoName);
+            restrictions.setValue("other:repositoryname", repoName);
 
-            o.setValue("other:repositoryid", schemaRow.getString("Id"));
+            restrictions.setValue("other:repositoryid", schemaRow.getString("Id"));
         } else if (schema == SchemaKind.PROJECT) {
             String projectName = schemaRow.getString("Title");
 
             schemaName = Utils.formatArray("Project_{0}_{1}", new String[] { schemaRow.getString("Number"), projectName });
 
-            o.setValue("other:projectnumber", schemaRow.getString("Number"));
+            restrictions.setValue("other:projectnumber", schemaRow.getString("Number"));
 
-            o.setValue("other:projectid", schemaRow.getString("Id"));
+            restrictions.setValue("other:projectid", schemaRow.getString("Id"));
         } else {
             schemaName = schemaRow.getString("Name");
         }
 
-        o.setValue("BaseCatalogName", baseCatName);
-        o.setValue("BaseSchemaName", schemaName);
+        restrictions.setValue("BaseCatalogName", baseCatName);
+        restrictions.setValue("BaseSchemaName", schemaName);
 
         // Each call commits a row, so restriction fields from the previous kind can carry over
         // into later rows.
-        o.commitRow();
+        restrictions.commitRow();
 
         return schemaName;
     }
 
     public static String[] getRequestedSchemas(InternalConnection cn, MetadataRow restrictions) throws RsbException {
         // An explicit restriction or the connection schema takes priority over BrowsableSchemas.
-        String SchemaName = Utils.ifEmpty(restrictions.getValue("SchemaName"), cn.getSchema());
+        String schemaName = Utils.ifEmpty(restrictions.getValue("SchemaName"), cn.getSchema());
 
-        if (!Utils.isNullOrEmpty(SchemaName)) {
-            return new String[] { SchemaName };
+        if (!Utils.isNullOrEmpty(schemaName)) {
+            return new String[] { schemaName };
         }
 
-        String BrowsableSchemas = cn.getProperty("BrowsableSchemas");
+        String browsableSchemas = cn.getProperty("BrowsableSchemas");
 
-        if (!Utils.isNullOrEmpty(BrowsableSchemas)) {
-            return Utils.split(BrowsableSchemas, ",");
+        if (!Utils.isNullOrEmpty(browsableSchemas)) {
+            return Utils.split(browsableSchemas, ",");
         }
         return null;
     }

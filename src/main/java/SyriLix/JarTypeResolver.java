@@ -21,9 +21,8 @@ class JarTypeResolver implements TypeFinder {
 	@Override
 	public TypeFinder loadJar(String path)
 			throws RsbException {
-		String folder = basePath;
 		if (isRelativePath(path)) {
-			path = PathUtils.combine(folder,
+			path = PathUtils.combine(basePath,
 					path);
 		}
 		JarTypeFinder jarFile = (JarTypeFinder) typeCache.get(path);

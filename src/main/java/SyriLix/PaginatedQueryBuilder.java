@@ -299,14 +299,14 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
 	 */
 
     @Override
-    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int pageNum)
+    protected void addPageRequest(Hashtable<Integer, Boolean> reqFields, int pageSize, int depth)
             throws QueryException
     {
         // At the last depth the first page request is sent only while needsFirstPage holds; other
         // depths always get one.
-        if (pageNum != depthPaths.size() || needsFirstPage)
+        if (depth != depthPaths.size() || needsFirstPage)
         {
-            super.addPageRequest(reqFields, pageSize, pageNum);
+            super.addPageRequest(reqFields, pageSize, depth);
         }
     }
 
