@@ -26,9 +26,9 @@ public class NameParts {
             return new NameParts(0, null, null, defaultSchema);		
 		}
 		if (schemaSupport) {
-			NameTokenizer tmp = new NameTokenizer(name);
-			NameToken[] words = tmp.getTokens();
-			String w = tmp.getText();
+			NameTokenizer tokenizer = new NameTokenizer(name);
+			NameToken[] words = tokenizer.getTokens();
+			String w = tokenizer.getText();
 			int wl = words.length;
 			if (words == null || words.length == 0) {
 		        return new NameParts(0, null, null, defaultSchema);					
@@ -46,14 +46,14 @@ public class NameParts {
 				// An escaped quote does not count as quoting.
 				boolean schemaQuoted = (words[0].isQuoted()) && (!words[0].isEscaped());
 				boolean nameQuoted = (words[(wl - 1)].isQuoted()) && (!words[(wl - 1)].isEscaped());
-				boolean schemaStartEndQuoted = false;
+				boolean middleQuoted = false;
 				for (int i = 1; i < wl - 1; ++i) {
 					NameToken word = words[i];
 					if ( word.isQuoted() && !word.isEscaped() ) {
-						schemaStartEndQuoted = true;
+						middleQuoted = true;
 					}
 				}
-				if ( schemaStartEndQuoted ) {
+				if ( middleQuoted ) {
 					nameType = 5;
 					unquotedName = w;
 				} else if ( schemaQuoted && nameQuoted ) {

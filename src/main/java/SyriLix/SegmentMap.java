@@ -44,12 +44,12 @@ public class SegmentMap
 
   public MapEntry findEntry(SegmentNode eNode, String sInterchangeID){
           String key = eNode.getKey();
-          String key2 = null;
+          String fullKey = null;
 
 	  // Keys longer than 5 characters are tried in full first, then cut to their first 5
 	  // characters.
 	  if (key.length() > 5){
-               key2 = (key + '-' + sInterchangeID).toUpperCase();
+               fullKey = (key + '-' + sInterchangeID).toUpperCase();
 	       key = key.substring(0, 5);
           }
 
@@ -61,7 +61,7 @@ public class SegmentMap
 		if (key.length() > 5) key = key.substring(0,5);
 	  }
 	  key = (key + '-' + sInterchangeID).toUpperCase();
-          int iFull = key2 == null ? -1 : this.entryKeys.indexOf(key2);
+          int iFull = fullKey == null ? -1 : this.entryKeys.indexOf(fullKey);
           if (iFull >= 0)
              return((MapEntry)this.entryValues.get(iFull));
           for(int i = 0, n = this.entryKeys.size(); i<n; i++){
@@ -71,13 +71,13 @@ public class SegmentMap
           }
 
           // Use the type of the parent node if there is one
-	  int oNodePeer = eNode.getType();
+	  int nNodeType = eNode.getType();
 	  // The parent's type takes precedence over the node's own type.
-	  if (null != eNode.getParent()) oNodePeer = eNode.getParent().getType();
+	  if (null != eNode.getParent()) nNodeType = eNode.getParent().getType();
 
 	  
           // Heuristics for CONTRL messages
-	  if (oNodePeer == 1 && EdiUtil.matches(sInterchangeID, "CONTRL"))
+	  if (nNodeType == 1 && EdiUtil.matches(sInterchangeID, "CONTRL"))
           {
             for(int i = 0, n = this.entryKeys.size(); i<n; i++)
             {
@@ -91,7 +91,7 @@ public class SegmentMap
 	  }
 
 	  // Otherwise look for the key in the secondary keys
-          if (oNodePeer == 4)
+          if (nNodeType == 4)
           {
              for(int i = 0, n = this.secondaryKeys.size(); i<n; i++)
              {
