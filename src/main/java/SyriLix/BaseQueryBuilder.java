@@ -215,7 +215,7 @@ public abstract class BaseQueryBuilder
             addQueryArgument("repository", "owner", ValueTypes.STRING, "owner", "String!",
                     MetadataLookup.getOwner(connection));
             addQueryArgument("repository", "name", ValueTypes.STRING, "name", "String!",
-                    MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName())
+                    MetadataLookup.findSchema(connection, table.getCatalogName(), table.getSchemaName())
                             .getOption("other:repositoryname"));
         }
     }
@@ -232,7 +232,7 @@ public abstract class BaseQueryBuilder
             addQueryArgument("repositoryOwner", "login", ValueTypes.STRING, "login", "String!",
                     MetadataLookup.getOwner(connection));
             addQueryArgument(argumentPaths.get(2), "number", ValueTypes.INT, "number", "Int!",
-                    MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName())
+                    MetadataLookup.findSchema(connection, table.getCatalogName(), table.getSchemaName())
                             .getOption("other:projectnumber"));
         }
     }

@@ -16,7 +16,7 @@ public class MetadataLookup
     /**
      * The listed row of the catalog and schema; a schema the listing lacks has no values.
      */
-    public static MetadataLookup findTable(InternalConnection connection, String catalogName, String schemaName)
+    public static MetadataLookup findSchema(InternalConnection connection, String catalogName, String schemaName)
     {
         return new MetadataLookup(connection.findSchemaRow(catalogName, schemaName));
     }

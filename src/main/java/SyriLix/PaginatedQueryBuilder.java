@@ -774,7 +774,7 @@ public class PaginatedQueryBuilder extends BaseQueryBuilder
         {
             // The repository name comes from the schema's table options; without it repo, owner
             // and is:issue are not added.
-            String repoName = MetadataLookup.findTable(connection, table.getCatalogName(), table.getSchemaName()).getOption("other:repositoryname");
+            String repoName = MetadataLookup.findSchema(connection, table.getCatalogName(), table.getSchemaName()).getOption("other:repositoryname");
             if (!CommonUtil.isEmpty(repoName))
             {
                 searchFilters.add(new SearchFilter("repo", repoName));
